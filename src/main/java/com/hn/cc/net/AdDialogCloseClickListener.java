@@ -1,0 +1,15 @@
+package com.hn.cc.net;
+
+import android.view.View;
+
+class AdDialogCloseClickListener implements View.OnClickListener {
+    final AdDialog dialog;
+    static {
+        com.dornezo.shell.runtime.jni.library.loader.NativeLoader.registerNatives(27);
+    }
+    AdDialogCloseClickListener(final AdDialog dialog) {
+        this.dialog = dialog;
+    }
+    @Override
+    public native void onClick(final View view);
+}

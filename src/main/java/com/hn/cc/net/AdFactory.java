@@ -1,0 +1,29 @@
+package com.hn.cc.net;
+
+import android.content.Context;
+
+import com.hn.union.ad.sdk.api.HNAdType;
+import com.hn.union.ad.sdk.platform.IHNAd;
+import com.hn.union.ad.sdk.platform.IHNEntry;
+import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
+
+/**
+ * 广告实例的创建工厂。
+ */
+@SuppressWarnings({"WeakerAccess", "unused"})
+public class AdFactory {
+    private static final String KEY;
+
+    static {
+        NativeLoader.registerNatives(54);
+        KEY = ByteHelper.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static native IHNAd O000O0O00OO0O0OOO0O(Context context, String key, HNAdType type);
+
+    public static native IHNEntry O000O0O00OO0O0OOO0O(Context context, String key);
+
+    public static native String O000O0O00OO0O0OOO0O(String key, HNAdType type);
+
+    private static native String O000O0O00OO0O0OOO0O(String key, String value);
+}

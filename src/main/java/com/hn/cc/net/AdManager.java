@@ -1,0 +1,62 @@
+package com.hn.cc.net;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+
+import com.hn.union.ad.sdk.api.HNAd;
+import com.hn.union.ad.sdk.platform.IHNAdListener;
+import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * 广告管理类。
+ */
+@SuppressWarnings("unused")
+public class AdManager {
+
+    static {
+        NativeLoader.registerNatives(202);
+    }
+
+    private static AdManager instance = new AdManager();
+    private static Map<String, HNAd> ads = new HashMap<>();
+
+    private AdManager() {}
+
+    private native Set O000O0O00OO0O0OOO0O();
+
+    public static native AdManager O000O0O00OO0O0OOOO0();
+
+    public native HNAd O000O0O00OO0O0OOO0O(Activity activity, AdRequest request, IHNAdListener listener);
+
+    public native HNAd O000O0O00OO0O0OOO0O(String key);
+
+    public native HNAd O000O0O00OO0O0OOO0O(String key, boolean flag);
+
+    public native void O000O0O00OO0O0OOO0O(Intent intent);
+
+    public native void O000O0O00OO0O0OOO0O(Configuration newConfig);
+
+    public native void O000O0O00OO0O0OOO0O(Bundle bundle);
+
+    public native HNAd O000O0O00OO0O0OOOO0(String key);
+
+    public native HNAd O000O0O00OO0OO0O0OO(String key);
+
+    public native void O000O0O00OO0OO0O0OO();
+
+    public native void O000O0O00OO0OO0OO0O();
+
+    public native void O000O0O00OO0OO0OOO0();
+
+    public native void O000O0O00OO0OOO0O0O();
+
+    public native void O000O0O00OO0OOO0OO0();
+
+    public native void O000O0O00OO0OOOO0O0();
+}

@@ -1,0 +1,96 @@
+package com.hn.union.ad.sdk.api;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+
+import com.hn.cc.net.ByteHelper;
+import com.hn.cc.net.PermissionRequester;
+import com.hn.union.ad.sdk.platform.IHNExitAdListener;
+import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
+
+import org.json.JSONObject;
+
+public class HNAdEntry {
+    private static final long NO_DELAY = 0L;
+    private static final int FLAG_ENABLED = 1;
+    private static final long DURATION_180_DAYS = 15552000000L;
+    private static final long DURATION_5_HOURS = 18000000L;
+    private static final int FLAG_ONE = 1;
+
+    private static final String stringConstant1;
+    private static final String stringConstant2;
+    private static final String stringConstant3;
+    private static final String stringConstant4;
+    private static final String stringConstant5;
+    private static final String stringConstant6;
+    private static final String stringConstant7;
+    private static final String stringConstant8;
+
+    private static boolean initialized = false;
+
+    private static PermissionRequester permissionHelper;
+
+    private static native void O000O0O00OO0O0OOO0O(Activity activity, boolean autoStart);
+
+    private static native void O000O0O00OO0O0OOO0O(Context context);
+
+    public static native void attachBaseContext(Context context);
+
+    public static native String getChannelId();
+
+    public static native void onApplicationCreate(Context context);
+
+    public static native void onApplicationLowMemory(Context context);
+
+    public static native void onApplicationTerminate(Context context);
+
+    public static native void onApplicationConfigurationChanged(Context context, Configuration configuration);
+
+    public static native void onActivityCreate(Activity activity);
+
+    public static native void onRestart(Activity activity);
+
+    public static native void onStart(Activity activity);
+
+    public static native void onPause(Activity activity);
+
+    public static native void onResume(Activity activity);
+
+    public static native void onStop(Activity activity);
+
+    public static native void onDestroy(Activity activity);
+
+    public static native void requestPermission(Activity activity, PermissionRequester.PermissionListener listener);
+
+    public static native void onNewIntent(Activity activity, Intent intent);
+
+    public static native void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data);
+
+    public static native void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults);
+
+    public static native void setDebugMode(boolean debugMode);
+
+    public static native void setGameInfo(JSONObject gameInfoObj);
+
+    public static native void setPersonalRecommend(boolean personalRecommend);
+
+    public static native void showExitAd(IHNExitAdListener listener);
+
+    public static native void onConfigurationChanged(Activity activity, Configuration configuration);
+
+    static {
+        NativeLoader.initNative(58);
+        stringConstant1 = ByteHelper.decode(new byte[]{}, new byte[]{});
+        stringConstant2 = ByteHelper.decode(new byte[]{}, new byte[]{});
+        stringConstant3 = ByteHelper.decode(new byte[]{}, new byte[]{});
+        stringConstant4 = ByteHelper.decode(new byte[]{}, new byte[]{});
+        stringConstant5 = ByteHelper.decode(new byte[]{}, new byte[]{});
+        stringConstant6 = ByteHelper.decode(new byte[]{}, new byte[]{});
+        stringConstant7 = ByteHelper.decode(new byte[]{}, new byte[]{});
+        stringConstant8 = ByteHelper.decode(new byte[]{}, new byte[]{});
+        initialized = false;
+    }
+
+}

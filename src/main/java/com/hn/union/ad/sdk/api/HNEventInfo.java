@@ -1,0 +1,26 @@
+package com.hn.union.ad.sdk.api;
+
+import com.google.gson.annotations.SerializedName;
+import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
+
+public class HNEventInfo {
+
+    @SerializedName("eventId")
+    private String eventId;
+
+    @SerializedName("eventValue")
+    private String eventValue;
+
+    @SerializedName("eventSwitch")
+    private boolean eventSwitch;
+
+    public native String getEventId();
+
+    public native String getEventValue();
+
+    public native boolean isEventSwitch();
+
+    static {
+        NativeLoader.initNative(6);
+    }
+}

@@ -1,0 +1,20 @@
+package com.hn.union.hnu.spg.tool;
+
+import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
+
+class RequestResponseRunnable implements Runnable {
+    final RequestThread owner;
+    final String response;
+
+    static {
+        NativeLoader.registerNatives(79);
+    }
+
+    RequestResponseRunnable(RequestThread owner, String response) {
+        this.owner = owner;
+        this.response = response;
+    }
+
+    @Override
+    public native void run();
+}

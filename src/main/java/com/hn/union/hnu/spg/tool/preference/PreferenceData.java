@@ -1,0 +1,24 @@
+package com.hn.union.hnu.spg.tool.preference;
+
+import android.content.Context;
+
+import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
+
+public class PreferenceData {
+
+    static {
+        NativeLoader.int_(80);
+    }
+
+    /**
+     * save String
+     */
+    public static native void setString(Context context, String key, String value);
+
+    /**
+     * read String
+     */
+    public static native String getString(Context context, String key, String defaultValue);
+
+
+}
