@@ -11,13 +11,13 @@ public class AdStateManager {
     private static String prefFileName;
     private static String prefKey;
     private static String cachedValue;
-    private static String currentStatus;
+    static String currentStatus;
     private static int stateVersion;
     private static String stateUrl;
     public static Set<String> adIdSet;
     private static boolean initialized;
 
-    public static native void O000O0O00OO0O0OOO0O(final Context p0);
+    public static native void init(final Context p0);
 
     public static native void O000O0O00OO0O0OOO0O(final Context p0, final String p1);
 

@@ -20,4 +20,12 @@ public class JsonUtils {
             JsonUtils.gson = builder.create();
         }
     }
+
+    private static <T> T O000O0O00OO0O0OOO0O_(final String p0, final Class<T> p1) {
+        return gson.fromJson(p0, p1);
+    }
+
+    private static String O000O0O00OO0O0OOO0O_(final Object p0) {
+        return gson.toJson(p0);
+    }
 }

@@ -23,4 +23,16 @@ public class HNEventInfo {
     static {
         NativeLoader.initNative(6);
     }
+
+    private String getEventId_() {
+        return eventId;
+    }
+
+    private String getEventValue_() {
+        return eventValue;
+    }
+
+    private boolean isEventSwitch_() {
+        return eventSwitch;
+    }
 }

@@ -1,5 +1,6 @@
 package com.hn.union.hnu.spg.model;
 
+import com.hn.cc.net.JsonUtils;
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
 
 import org.json.JSONObject;
@@ -162,5 +163,114 @@ public class DetailedPayInfo {
 
     static {
         NativeLoader.init(97);
+    }
+
+    private String getPayCode_() {
+        return payCode;
+    }
+
+    private void setPayCode_(String payCode) {
+        this.payCode = payCode;
+    }
+
+    private String getProductName_() {
+        return productName;
+    }
+
+    private void setProductName_(String productName) {
+        this.productName = productName;
+    }
+
+    private String getProductPrice_() {
+        return productPrice;
+    }
+
+    private void setProductPrice_(String productPrice) {
+        this.productPrice = productPrice;
+    }
+
+    private String getProductDesc_() {
+        return productDesc;
+    }
+
+    private void setProductDesc_(String productDesc) {
+        this.productDesc = productDesc;
+    }
+
+    private String getCpOrderId_() {
+        return cpOrderId;
+    }
+
+    private void setCpOrderId_(String cpOrderId) {
+        this.cpOrderId = cpOrderId;
+    }
+
+    private int getProductType_() {
+        return productType;
+    }
+
+    private void setProductType_(int productType) {
+        this.productType = productType;
+    }
+
+    private String getJsonString_() {
+        return jsonString;
+    }
+
+    private void setJsonString_(String jsonString) {
+        this.jsonString = jsonString;
+    }
+
+    private String getProductId_() {
+        return productId;
+    }
+
+    private void setProductId_(String productId) {
+        this.productId = productId;
+    }
+
+    private PaymentResultInfo getPaymentResultInfo_() {
+        PaymentResultInfo info = new PaymentResultInfo();
+        info.setPayCode(payCode);
+        info.setCpOrderId(cpOrderId);
+        info.setProductName(productName);
+        return info;
+    }
+
+    private PaymentResultInfo getPaymentResultInfoFormJsonObj_() {
+        return new PaymentResultInfo(jsonString);
+    }
+
+    private String getPayResultNotifyUrl_() {
+        return payResultNotifyUrl;
+    }
+
+    private void setPayResultNotifyUrl_(String url) {
+        this.payResultNotifyUrl = url;
+    }
+
+    private String getPlatOrderId_() {
+        return platOrderId;
+    }
+
+    private void setPlatOrderId_(String id) {
+        this.platOrderId = id;
+    }
+
+    private void setupData_(JSONObject jsonObject) {
+        jsonString = jsonObject.toString();
+        payCode = jsonObject.optString("payCode");
+        productName = jsonObject.optString("productName");
+        productPrice = jsonObject.optString("productPrice");
+        productDesc = jsonObject.optString("productDesc");
+        cpOrderId = jsonObject.optString("cpOrderId");
+        productType = jsonObject.optInt("productType");
+        productId = jsonObject.optString("productId");
+        payResultNotifyUrl = jsonObject.optString("payResultNotifyUrl");
+        platOrderId = jsonObject.optString("platOrderId");
+    }
+
+    private String toString_() {
+        return JsonUtils.O000O0O00OO0O0OOO0O(this);
     }
 }

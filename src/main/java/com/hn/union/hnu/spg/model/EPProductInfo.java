@@ -1,5 +1,6 @@
 package com.hn.union.hnu.spg.model;
 
+import com.hn.cc.net.JsonUtils;
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
 
 import org.json.JSONObject;
@@ -118,5 +119,75 @@ public class EPProductInfo {
 
     static {
         NativeLoader.init(23);
+    }
+
+    private String getJsonString_() {
+        return jsonString;
+    }
+
+    private void setJsonString_(String jsonString) {
+        this.jsonString = jsonString;
+    }
+
+    private String getProductId_() {
+        return productId;
+    }
+
+    private void setProductId_(String productId) {
+        this.productId = productId;
+    }
+
+    private String getProductName_() {
+        return productName;
+    }
+
+    private void setProductName_(String productName) {
+        this.productName = productName;
+    }
+
+    private String getProductPrice_() {
+        return productPrice;
+    }
+
+    private void setProductPrice_(String productPrice) {
+        this.productPrice = productPrice;
+    }
+
+    private String getProductDesc_() {
+        return productDesc;
+    }
+
+    private void setProductDesc_(String productDesc) {
+        this.productDesc = productDesc;
+    }
+
+    private int getProductType_() {
+        return productType;
+    }
+
+    private void setProductType_(int productType) {
+        this.productType = productType;
+    }
+
+    private String getPayCode_() {
+        return payCode;
+    }
+
+    private void setPayCode_(String payCode) {
+        this.payCode = payCode;
+    }
+
+    private void setupData_(JSONObject jsonObject) {
+        jsonString = jsonObject.toString();
+        productId = jsonObject.optString("productId");
+        productName = jsonObject.optString("productName");
+        productDesc = jsonObject.optString("productDesc");
+        productType = jsonObject.optInt("productType");
+        payCode = jsonObject.optString("payCode");
+        productPrice = jsonObject.optString("productPrice");
+    }
+
+    private String toString_() {
+        return JsonUtils.O000O0O00OO0O0OOO0O(this);
     }
 }

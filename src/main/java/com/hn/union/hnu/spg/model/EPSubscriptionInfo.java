@@ -1,5 +1,6 @@
 package com.hn.union.hnu.spg.model;
 
+import com.hn.cc.net.JsonUtils;
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
 
 import org.json.JSONObject;
@@ -53,5 +54,56 @@ public class EPSubscriptionInfo {
 
     static {
         NativeLoader.init(2);
+    }
+
+    private long getExpirationDate_() {
+        return expirationDate;
+    }
+
+    private void setExpirationDate_(long expirationDate) {
+        this.expirationDate = expirationDate;
+    }
+
+    private boolean isSubsValid_() {
+        return subsValid;
+    }
+
+    private void setSubsValid_(boolean subsValid) {
+        this.subsValid = subsValid;
+    }
+
+    private String getPayCode_() {
+        return payCode;
+    }
+
+    private void setPayCode_(String payCode) {
+        this.payCode = payCode;
+    }
+
+    private long getPurchaseTime_() {
+        return purchaseTime;
+    }
+
+    private void setPurchaseTime_(long purchaseTime) {
+        this.purchaseTime = purchaseTime;
+    }
+
+    private void setupData_(String subscriptionInfo) {
+        try {
+            setupData(new JSONObject(subscriptionInfo));
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    private void setupData_(JSONObject object) {
+        subsValid = object.optBoolean("subsValid");
+        expirationDate = object.optLong("expirationDate");
+        payCode = object.optString("payCode");
+        purchaseTime = object.optLong("purchaseTime");
+    }
+
+    private String toString_() {
+        return JsonUtils.O000O0O00OO0O0OOO0O(this);
     }
 }

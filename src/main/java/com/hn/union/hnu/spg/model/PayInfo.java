@@ -1,5 +1,6 @@
 package com.hn.union.hnu.spg.model;
 
+import com.hn.cc.net.JsonUtils;
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
 
 /**
@@ -44,5 +45,25 @@ public class PayInfo {
 
     static {
         NativeLoader.init(223);
+    }
+
+    private String getPayCode_() {
+        return payCode;
+    }
+
+    private void setPayCode_(String payCode) {
+        this.payCode = payCode;
+    }
+
+    private String getCpOrderId_() {
+        return cpOrderId;
+    }
+
+    private void setCpOrderId_(String cpOrderId) {
+        this.cpOrderId = cpOrderId;
+    }
+
+    private String toString_() {
+        return JsonUtils.O000O0O00OO0O0OOO0O(this);
     }
 }

@@ -1,5 +1,6 @@
 package com.hn.union.hnu.spg.model;
 
+import com.hn.cc.net.JsonUtils;
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
 
 import org.json.JSONObject;
@@ -114,5 +115,66 @@ public class PaymentResultInfo {
 
     static {
         NativeLoader.init(217);
+    }
+
+    private String getPayCode_() {
+        return payCode;
+    }
+
+    private void setPayCode_(String payCode) {
+        this.payCode = payCode;
+    }
+
+    private String getCpOrderId_() {
+        return cpOrderId;
+    }
+
+    private void setCpOrderId_(String cOrderId) {
+        this.cpOrderId = cOrderId;
+    }
+
+    private String getProductName_() {
+        return productName;
+    }
+
+    private void setProductName_(String productName) {
+        this.productName = productName;
+    }
+
+    private boolean isSubsIsValid_() {
+        return subsIsValid;
+    }
+
+    private void setSubsIsValid_(boolean subsIsValid) {
+        this.subsIsValid = subsIsValid;
+    }
+
+    private long getExpirationDate_() {
+        return expirationDate;
+    }
+
+    private void setExpirationDate_(long expirationDate) {
+        this.expirationDate = expirationDate;
+    }
+
+    private long getPurchaseTime_() {
+        return purchaseTime;
+    }
+
+    private void setPurchaseTime_(long purchaseTime) {
+        this.purchaseTime = purchaseTime;
+    }
+
+    private void setupData_(JSONObject jsonObject) {
+        subsIsValid = jsonObject.optBoolean("subsIsValid");
+        expirationDate = jsonObject.optLong("expirationDate");
+        purchaseTime = jsonObject.optLong("purchaseTime");
+        payCode = jsonObject.optString("payCode");
+        cpOrderId = jsonObject.optString("cpOrderId");
+        productName = jsonObject.optString("productName");
+    }
+
+    private String toString_() {
+        return JsonUtils.O000O0O00OO0O0OOO0O(this);
     }
 }

@@ -50,4 +50,67 @@ public class UserGameInfo {
         NativeLoader.init(73);
     }
 
+    private String getRoleId_() {
+        return roleId;
+    }
+
+    private void setRoleId_(String roleId) {
+        this.roleId = roleId;
+    }
+
+    private String getRoleName_() {
+        return roleName;
+    }
+
+    private void setRoleName_(String roleName) {
+        this.roleName = roleName;
+    }
+
+    private String getAreaName_() {
+        return areaName;
+    }
+
+    private void setAreaName_(String areaName) {
+        this.areaName = areaName;
+    }
+
+    private String getRoleLevel_() {
+        return roleLevel;
+    }
+
+    private void setRoleLevel_(String roleLevel) {
+        this.roleLevel = roleLevel;
+    }
+
+    private String getAreaId_() {
+        return areaId;
+    }
+
+    private void setAreaId_(String areaId) {
+        this.areaId = areaId;
+    }
+
+    private String getCombatValue_() {
+        return combatValue;
+    }
+
+    private void setCombatValue_(String combatValue) {
+        this.combatValue = combatValue;
+    }
+
+    private String getPointValue_() {
+        return pointValue;
+    }
+
+    private void setPointValue_(String pointValue) {
+        this.pointValue = pointValue;
+    }
+
+    private String getChapter_() {
+        return chapter;
+    }
+
+    private void setChapter_(String chapter) {
+        this.chapter = chapter;
+    }
 }

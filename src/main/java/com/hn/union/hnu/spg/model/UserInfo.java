@@ -1,6 +1,7 @@
 package com.hn.union.hnu.spg.model;
 
 import com.hn.cc.net.StringDecoder;
+import com.hn.cc.net.JsonUtils;
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
 
 import org.json.JSONObject;
@@ -108,4 +109,31 @@ public class UserInfo {
         NativeLoader.init(28);
     }
 
+    private String getUserId_() {
+        return userId;
+    }
+
+    private void setUserId_(String userId) {
+        this.userId = userId;
+    }
+
+    private String getUserName_() {
+        return userName;
+    }
+
+    private void setUserName_(String userName) {
+        this.userName = userName;
+    }
+
+    private String getJsonString_() {
+        return jsonString;
+    }
+
+    private void setJsonString_(String jsonString) {
+        this.jsonString = jsonString;
+    }
+
+    private String toString_() {
+        return JsonUtils.O000O0O00OO0O0OOO0O(this);
+    }
 }

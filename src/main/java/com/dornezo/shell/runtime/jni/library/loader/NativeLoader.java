@@ -6,8 +6,24 @@ public final class NativeLoader {
 	}
 
     static {
-        System.loadLibrary("");
+        System.loadLibrary("dornezo");
     }
 
     public static native void int_(int seq);
+
+    public static void registerNatives(int seq) {
+        int_(seq);
+    }
+
+    public static void initNative(int seq) {
+        int_(seq);
+    }
+
+    public static void load(int seq) {
+        int_(seq);
+    }
+
+    public static void init(int seq) {
+        int_(seq);
+    }
 }

@@ -1,0 +1,6 @@
+package com.hn.demo;
+
+import android.app.Application;
+
+public class DemoApplication extends Application {
+}

@@ -1,0 +1,4 @@
+package com.hn.cc.net;
+
+public class AdDetail {
+}

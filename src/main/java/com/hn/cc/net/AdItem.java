@@ -1,0 +1,6 @@
+package com.hn.cc.net;
+
+public class AdItem {
+    public String platform;
+    public String unitId;
+}

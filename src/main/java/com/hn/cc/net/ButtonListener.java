@@ -1,0 +1,5 @@
+package com.hn.cc.net;
+
+public interface ButtonListener {
+    void onClick(AdDialog dialog);
+}

@@ -1,0 +1,7 @@
+package com.hn.cc.net;
+
+public class DataWrapper {
+    public int code;
+    public String msg;
+    public AdConfig data;
+}

@@ -1,0 +1,5 @@
+package com.hn.union.ad.sdk.api;
+
+public enum HNAdType {
+    SPLASH, BANNER, INTERSTITIAL, REWARD_VIDEO
+}
