@@ -9,11 +9,8 @@ import com.hn.union.hnu.spg.model.PaymentResultInfo;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class ModelTest {
+public class ModelTest extends SdkTest {
     @Test
     public void detailedPayInfoReadsItsJsonAndWritesItBack() throws Exception {
         DetailedPayInfo info = new DetailedPayInfo(

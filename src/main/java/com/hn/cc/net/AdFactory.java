@@ -6,6 +6,7 @@ import com.hn.union.ad.sdk.api.HNAdType;
 import com.hn.union.ad.sdk.platform.IHNAd;
 import com.hn.union.ad.sdk.platform.IHNEntry;
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
+import com.hn.union.hnu.spg.tool.LogTool;
 
 /**
  * 广告实例的创建工厂。
@@ -26,4 +27,22 @@ public class AdFactory {
     public static native String O000O0O00OO0O0OOO0O(String key, HNAdType type);
 
     private static native String O000O0O00OO0O0OOO0O(String key, String value);
+
+    private static IHNAd O000O0O00OO0O0OOO0O_(Context context, String key, HNAdType type) {
+        try {
+            return (IHNAd) Class.forName(O000O0O00OO0O0OOO0O(key, type))
+                    .getConstructor(Context.class, HNAdType.class).newInstance(context, type);
+        } catch (Exception e) {
+            LogTool.e("no adapter for " + key + ": " + e);
+            return null;
+        }
+    }
+
+    private static String O000O0O00OO0O0OOO0O_(String key, HNAdType type) {
+        return O000O0O00OO0O0OOO0O(key, "Ad");
+    }
+
+    private static String O000O0O00OO0O0OOO0O_(String key, String value) {
+        return KEY + key + value;
+    }
 }

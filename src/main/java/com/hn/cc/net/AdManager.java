@@ -59,4 +59,35 @@ public class AdManager {
     public native void O000O0O00OO0OOO0OO0();
 
     public native void O000O0O00OO0OOOO0O0();
+
+    private static AdManager O000O0O00OO0O0OOOO0_() {
+        return instance;
+    }
+
+    private HNAd O000O0O00OO0O0OOO0O_(Activity activity, AdRequest request, IHNAdListener listener) {
+        HNAd ad = new HNAd(activity, request, listener);
+        ads.put(request.key, ad);
+        ad.load();
+        return ad;
+    }
+
+    private HNAd O000O0O00OO0O0OOO0O_(String key) {
+        return ads.get(key);
+    }
+
+    private HNAd O000O0O00OO0O0OOOO0_(String key) {
+        HNAd ad = ads.get(key);
+        if (ad != null) {
+            ad.show();
+        }
+        return ad;
+    }
+
+    private HNAd O000O0O00OO0OO0O0OO_(String key) {
+        HNAd ad = ads.remove(key);
+        if (ad != null) {
+            ad.destroy();
+        }
+        return ad;
+    }
 }

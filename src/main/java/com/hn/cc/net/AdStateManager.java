@@ -3,9 +3,18 @@ package com.hn.cc.net;
 import android.content.Context;
 
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
+import com.hn.union.hnu.spg.tool.EPTool;
+import com.hn.union.hnu.spg.tool.LogTool;
+import com.hn.union.hnu.spg.tool.NetTool;
 
 import java.util.HashSet;
 import java.util.Set;
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class AdStateManager {
     private static String prefFileName;
@@ -31,5 +40,45 @@ public class AdStateManager {
         AdStateManager.stateUrl = ByteHelper.decode(new byte[]{}, new byte[]{});
         AdStateManager.adIdSet = new HashSet<String>();
         AdStateManager.initialized = false;
+    }
+
+    private static void init_(final Context p0) {
+        if (initialized) {
+            return;
+        }
+        initialized = true;
+        final Context context = p0.getApplicationContext();
+        String cached = context.getSharedPreferences(prefFileName, Context.MODE_PRIVATE).getString(prefKey, cachedValue);
+        if (!cached.isEmpty()) {
+            O000O0O00OO0O0OOO0O(context, cached);
+        }
+        List<NetTool.Header> headers = Arrays.asList(new NetTool.Header("appId", EPTool.getAppId(context)),
+                new NetTool.Header("channelId", EPTool.getChannelId(context)));
+        NetTool.get(EPTool.getMetaDataFromApplication(context, "HN_SERVER_URL", "") + stateUrl, headers, response -> {
+            try {
+                JSONObject answer = new JSONObject(response);
+                if (answer.getInt("code") == 0) {
+                    O000O0O00OO0O0OOO0O(context, answer.getJSONObject("data").toString());
+                }
+            } catch (Exception e) {
+                LogTool.w("ad state not fetched, cached one kept: " + e);
+            }
+        });
+    }
+
+    private static void O000O0O00OO0O0OOO0O_(final Context p0, final String p1) {
+        try {
+            JSONArray ids = new JSONObject(p1).getJSONArray("adIds");
+            Set<String> fetched = new HashSet<String>();
+            for (int i = 0; i < ids.length(); i++) {
+                fetched.add(ids.getString(i));
+            }
+            adIdSet.clear();
+            adIdSet.addAll(fetched);
+            currentStatus = p1;
+            p0.getSharedPreferences(prefFileName, Context.MODE_PRIVATE).edit().putString(prefKey, p1).apply();
+        } catch (JSONException e) {
+            LogTool.e("ad state: " + e);
+        }
     }
 }

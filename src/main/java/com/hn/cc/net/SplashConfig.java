@@ -13,4 +13,8 @@ public class SplashConfig {
     static {
         NativeLoader.registerNatives(221);
     }
+
+    private int O000O0O00OO0O0OOO0O_() {
+        return splashTimeoutMs;
+    }
 }

@@ -25,4 +25,14 @@ class ExitAdCallback implements IHNExitAdListener {
     static {
         NativeLoader.init(167);
     }
+
+    private void onSuccess_() {
+        listener.onQuit();
+        activity.finish();
+    }
+
+    private void onFail_() {
+        listener.onQuit();
+        activity.finish();
+    }
 }

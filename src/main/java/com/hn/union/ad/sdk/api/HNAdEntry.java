@@ -4,11 +4,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.Manifest;
 
 import com.hn.cc.net.ByteHelper;
 import com.hn.cc.net.PermissionRequester;
 import com.hn.union.ad.sdk.platform.IHNExitAdListener;
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
+import com.hn.cc.net.AdListenerAdapter;
+import com.hn.cc.net.AdManager;
+import com.hn.cc.net.AdRequest;
+import com.hn.cc.net.AdStateManager;
+import com.hn.union.ad.sdk.platform.HNAdError;
+import com.hn.union.hnu.spg.tool.EPTool;
 
 import org.json.JSONObject;
 
@@ -31,6 +38,11 @@ public class HNAdEntry {
     private static boolean initialized = false;
 
     private static PermissionRequester permissionHelper;
+
+    public static Context appContext;
+    public static Activity currentActivity;
+    static JSONObject gameInfo;
+    static boolean personalRecommend;
 
     private static native void O000O0O00OO0O0OOO0O(Activity activity, boolean autoStart);
 
@@ -93,4 +105,107 @@ public class HNAdEntry {
         initialized = false;
     }
 
+    private static void attachBaseContext_(Context context) {
+    }
+
+    private static String getChannelId_() {
+        return EPTool.getChannelId(appContext);
+    }
+
+    private static void onApplicationCreate_(Context context) {
+        appContext = context.getApplicationContext();
+        AdStateManager.init(appContext);
+    }
+
+    private static void onApplicationLowMemory_(Context context) {
+    }
+
+    private static void onApplicationTerminate_(Context context) {
+    }
+
+    private static void onApplicationConfigurationChanged_(Context context, Configuration configuration) {
+    }
+
+    private static void onActivityCreate_(Activity activity) {
+        currentActivity = activity;
+    }
+
+    private static void onRestart_(Activity activity) {
+    }
+
+    private static void onStart_(Activity activity) {
+    }
+
+    private static void onPause_(Activity activity) {
+    }
+
+    private static void onResume_(Activity activity) {
+        currentActivity = activity;
+    }
+
+    private static void onStop_(Activity activity) {
+    }
+
+    private static void onDestroy_(Activity activity) {
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
+    }
+
+    private static void requestPermission_(Activity activity, PermissionRequester.PermissionListener listener) {
+        permissionHelper = new PermissionRequester(activity, new String[]{Manifest.permission.READ_PHONE_STATE});
+        permissionHelper.setOnApplyPermissionListener(new PermissionListenerWrapper(listener));
+        permissionHelper.applyPermissions();
+    }
+
+    private static void onNewIntent_(Activity activity, Intent intent) {
+    }
+
+    private static void onActivityResult_(Activity activity, int requestCode, int resultCode, Intent data) {
+        if (permissionHelper != null) {
+            permissionHelper.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    private static void onRequestPermissionsResult_(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
+        if (permissionHelper != null) {
+            permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
+    private static void setDebugMode_(boolean debugMode) {
+    }
+
+    private static void setGameInfo_(JSONObject gameInfoObj) {
+        gameInfo = gameInfoObj;
+    }
+
+    private static void setPersonalRecommend_(boolean personalRecommend) {
+        HNAdEntry.personalRecommend = personalRecommend;
+    }
+
+    private static void showExitAd_(final IHNExitAdListener listener) {
+        final AdManager manager = AdManager.O000O0O00OO0O0OOOO0();
+        manager.O000O0O00OO0O0OOO0O(currentActivity, new AdRequest("exit", HNAdType.INTERSTITIAL), new AdListenerAdapter() {
+            @Override
+            public void onAdReady() {
+                manager.O000O0O00OO0O0OOOO0("exit");
+            }
+
+            @Override
+            public void onAdDismissed() {
+                manager.O000O0O00OO0OO0O0OO("exit");
+                listener.onSuccess();
+            }
+
+            @Override
+            public void onAdFailed(HNAdError error) {
+                manager.O000O0O00OO0OO0O0OO("exit");
+                listener.onFail();
+            }
+        });
+    }
+
+    private static void onConfigurationChanged_(Activity activity, Configuration configuration) {
+    }
 }

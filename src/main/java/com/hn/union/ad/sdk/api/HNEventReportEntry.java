@@ -4,6 +4,16 @@ import android.content.Context;
 
 import com.hn.union.ad.sdk.platform.IHNEventReportListener;
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
+import com.hn.union.hnu.spg.tool.EPTool;
+import com.hn.union.hnu.spg.tool.LogTool;
+import com.hn.union.hnu.spg.tool.NetTool;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class HNEventReportEntry {
 
@@ -14,4 +24,39 @@ public class HNEventReportEntry {
         NativeLoader.initNative(200);
     }
 
+    private static void setEventReportData_(Context context, String eventName, String eventValue1, String eventValue2,
+                                            String eventValue3, String eventValue4, String eventValue5,
+                                            final IHNEventReportListener listener) {
+        JSONArray values = new JSONArray();
+        for (String value : new String[]{eventValue1, eventValue2, eventValue3, eventValue4, eventValue5}) {
+            if (value != null) {
+                values.put(value);
+            }
+        }
+        JSONObject body = new JSONObject();
+        try {
+            body.put("event", eventName).put("values", values).put("gameInfo", HNAdEntry.gameInfo)
+                    .put("personalRecommend", HNAdEntry.personalRecommend);
+        } catch (JSONException e) {
+            LogTool.e(e.toString());
+        }
+        List<NetTool.Header> headers = Arrays.asList(new NetTool.Header("appId", EPTool.getAppId(context)),
+                new NetTool.Header("channelId", EPTool.getChannelId(context)));
+        NetTool.postCommon(EPTool.getMetaDataFromApplication(context, "HN_SERVER_URL", "") + "/event",
+                body.toString(), headers, response -> {
+                    if (listener == null) {
+                        return;
+                    }
+                    try {
+                        JSONObject answer = new JSONObject(response);
+                        if (answer.getInt("code") == 0) {
+                            listener.onSuccess();
+                        } else {
+                            listener.onFailure(answer.optString("msg"));
+                        }
+                    } catch (Exception e) {
+                        listener.onFailure("no answer: " + e);
+                    }
+                });
+    }
 }

@@ -4,6 +4,14 @@ import android.app.Activity;
 
 import com.hn.union.ad.sdk.platform.IHNCustomListener;
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
+import com.hn.cc.net.CustomEventsResponse;
+import com.hn.cc.net.JsonUtils;
+import com.hn.cc.net.ResultCallback;
+import com.hn.union.hnu.spg.tool.EPTool;
+import com.hn.union.hnu.spg.tool.NetTool;
+
+import java.util.Arrays;
+import java.util.List;
 
 public class HNToolsEntry {
 
@@ -11,5 +19,14 @@ public class HNToolsEntry {
 
     static {
         NativeLoader.initNative(176);
+    }
+
+    private static void requestCustomEvents_(final Activity activity, final IHNCustomListener adListener) {
+        final ResultCallback<CustomEventsResponse> callback = new CustomEventsCallback(adListener);
+        List<NetTool.Header> headers = Arrays.asList(new NetTool.Header("appId", EPTool.getAppId(activity)),
+                new NetTool.Header("channelId", EPTool.getChannelId(activity)));
+        NetTool.get(EPTool.getMetaDataFromApplication(activity, "HN_SERVER_URL", "") + "/custom/events", headers,
+                response -> callback.onResult(response == null ? null
+                        : JsonUtils.O000O0O00OO0O0OOO0O(response, CustomEventsResponse.class)));
     }
 }

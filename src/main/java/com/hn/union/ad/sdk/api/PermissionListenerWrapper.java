@@ -19,4 +19,12 @@ class PermissionListenerWrapper implements PermissionRequester.PermissionListene
 
     @Override
     native public void onPermissionReqSuccess();
+
+    private void onPermissionReqFail_() {
+        listener.onPermissionReqFail();
+    }
+
+    private void onPermissionReqSuccess_() {
+        listener.onPermissionReqSuccess();
+    }
 }

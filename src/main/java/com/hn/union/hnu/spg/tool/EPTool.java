@@ -1,9 +1,19 @@
 package com.hn.union.hnu.spg.tool;
 
+import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.Process;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 
 import com.hn.cc.net.StringDecoder;
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
+import com.hn.cc.net.AssetUtils;
+import com.hn.union.hnu.spg.tool.preference.DataGet;
+import com.hn.union.hnu.spg.tool.preference.DataSet;
 
 public class EPTool {
 
@@ -64,4 +74,119 @@ public class EPTool {
     public static native boolean isUseExitBox(Context context);
 
     public static native void removeOrder(Context context, String key);
+
+    private static String getStringByAssets_(Context context, String buildOpertionId, String fileName) {
+        return AssetUtils.O000O0O00OO0OO0O0OO(context, fileName);
+    }
+
+    private static String getOrderValueForKey_(Context context, String key) {
+        return DataGet.getStringParam(context, "order", key, "", 0);
+    }
+
+    private static boolean saveOrder_(Context context, String key, String value) {
+        DataSet.setStringParam(context, "order", key, value, 0);
+        return true;
+    }
+
+    private static void removeOrder_(Context context, String key) {
+        DataSet.clearNode(context, "order", key, 0);
+    }
+
+    private static int getVersionCode_(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    private static String getVersionName_(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    private static String getAppName_(Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    private static boolean isMethodExist_(Class<?> c, String methodName, Class<?>... params) {
+        try {
+            c.getMethod(methodName, params);
+            return true;
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
+    }
+
+    private static Object invokeStaticMethod_(Class<?> c, String methodName, Class<?>[] params, Object... args) {
+        try {
+            return c.getMethod(methodName, params).invoke(null, args);
+        } catch (Exception e) {
+            LogTool.e(methodName + ": " + e);
+            return null;
+        }
+    }
+
+    private static String getChannelId_(Context context) {
+        return getMetaDataFromApplication(context, "HN_CHANNEL_ID", "");
+    }
+
+    private static String getSdkId_(Context context) {
+        return getMetaDataFromApplication(context, "HN_SDK_ID", "");
+    }
+
+    private static String getAppId_(Context context) {
+        return getMetaDataFromApplication(context, "HN_APP_ID", "");
+    }
+
+    private static String getCurProcessName_(Context context) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningAppProcessInfo info : manager.getRunningAppProcesses()) {
+            if (info.pid == Process.myPid()) {
+                return info.processName;
+            }
+        }
+        return null;
+    }
+
+    private static boolean isMainProcess_(Context context) {
+        return context.getPackageName().equals(getCurProcessName(context));
+    }
+
+    private static String getMetaDataFromApplication_(Context context, String metaDataName, String defaultValue) {
+        try {
+            Bundle metaData = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            if (metaData != null && metaData.containsKey(metaDataName)) {
+                return String.valueOf(metaData.get(metaDataName));
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            LogTool.e(metaDataName + ": " + e);
+        }
+        return defaultValue;
+    }
+
+    private static String getAndroidID_(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    private static String getImei_(Context context) {
+        try {
+            String imei = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+            return imei == null ? "" : imei;
+        } catch (SecurityException e) {
+            return "";
+        }
+    }
+
+    private static boolean isScreenOriatationLandscape_(Context context) {
+        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    private static boolean isUseExitBox_(Context context) {
+        return Boolean.parseBoolean(getMetaDataFromApplication(context, "HN_EXIT_BOX", "false"));
+    }
 }

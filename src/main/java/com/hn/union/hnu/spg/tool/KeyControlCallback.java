@@ -22,4 +22,12 @@ class KeyControlCallback implements JsonCallback {
 
     @Override
     public native void onFailure(String errorMsg);
+
+    private void onSuccess_(JSONObject result) {
+        listener.onSuccess(result);
+    }
+
+    private void onFailure_(String errorMsg) {
+        listener.onFailure(errorMsg);
+    }
 }

@@ -4,9 +4,16 @@ import android.content.Context;
 
 import com.hn.union.hnu.spg.intface.IHNKeyControlResultListener;
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
+import com.hn.cc.net.JsonCallback;
 
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class KeyControlTool {
     static {
@@ -18,4 +25,36 @@ public class KeyControlTool {
 
     public static native void keyControl(final Context context, ArrayList<String> keys,
                                   Map<String, Object> extraParams, final IHNKeyControlResultListener listener);
+
+    private static void keyControl_(final Context context, ArrayList<String> keys,
+                                    final IHNKeyControlResultListener listener) {
+        keyControl(context, keys, null, listener);
+    }
+
+    private static void keyControl_(final Context context, ArrayList<String> keys,
+                                    Map<String, Object> extraParams, final IHNKeyControlResultListener listener) {
+        final JsonCallback callback = new KeyControlCallback(listener);
+        JSONObject body = extraParams == null ? new JSONObject() : new JSONObject(extraParams);
+        try {
+            body.put("keys", new JSONArray(keys));
+        } catch (JSONException e) {
+            callback.onFailure(e.toString());
+            return;
+        }
+        List<NetTool.Header> headers = Arrays.asList(new NetTool.Header("appId", EPTool.getAppId(context)),
+                new NetTool.Header("channelId", EPTool.getChannelId(context)));
+        NetTool.postCommon(EPTool.getMetaDataFromApplication(context, "HN_SERVER_URL", "") + "/key/control",
+                body.toString(), headers, response -> {
+                    try {
+                        JSONObject answer = new JSONObject(response);
+                        if (answer.getInt("code") == 0) {
+                            callback.onSuccess(answer.getJSONObject("data"));
+                        } else {
+                            callback.onFailure(answer.optString("msg"));
+                        }
+                    } catch (Exception e) {
+                        callback.onFailure("no answer: " + e);
+                    }
+                });
+    }
 }

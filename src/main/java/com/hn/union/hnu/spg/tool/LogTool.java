@@ -1,6 +1,7 @@
 package com.hn.union.hnu.spg.tool;
 
 import android.os.Environment;
+import android.util.Log;
 
 import com.hn.cc.net.StringDecoder;
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
@@ -36,4 +37,30 @@ public class LogTool {
     public static native boolean isDebug();
 
     public static native boolean ifDebugFileExist();
+
+    private static void i_(String body) {
+        Log.i(logTag, body);
+    }
+
+    private static void d_(String body) {
+        if (isDebug()) {
+            Log.d(logTag, body);
+        }
+    }
+
+    private static void e_(String body) {
+        Log.e(logTag, body);
+    }
+
+    private static void w_(String body) {
+        Log.w(logTag, body);
+    }
+
+    private static boolean isDebug_() {
+        return DEBUG_ENABLED || ifDebugFileExist();
+    }
+
+    private static boolean ifDebugFileExist_() {
+        return new File(debugFilePath).exists();
+    }
 }

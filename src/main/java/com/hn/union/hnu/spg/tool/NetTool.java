@@ -5,6 +5,12 @@ import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 import java.util.List;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
 
 public class NetTool {
 
@@ -32,6 +38,10 @@ public class NetTool {
 
         @Override
         public native String toString();
+
+        private String toString_() {
+            return name + ": " + value;
+        }
     }
 
     public static native void get(final String url, final PostCallback callback);
@@ -64,4 +74,62 @@ public class NetTool {
 
     public static native void appendDefaultSSLConfig() throws NoSuchAlgorithmException, KeyManagementException;
 
+    private static final int TIMEOUT = 10000;
+
+    private static void get_(final String url, final PostCallback callback) {
+        getCore(url, null, TIMEOUT, TIMEOUT, callback);
+    }
+
+    private static void getCore_(final String url, final List<Header> headers,
+                                 final int connectTimeOut, final int receiveTimeOut, final PostCallback callback) {
+        new Thread(new PostRunnable(url, connectTimeOut, receiveTimeOut, headers, new PostCallbackWrapper(callback))).start();
+    }
+
+    private static void get_(final String url, final int connectTimeOut, final int receiveTimeOut,
+                             final PostCallback callback) {
+        getCore(url, null, connectTimeOut, receiveTimeOut, callback);
+    }
+
+    private static void get_(final String url, final List<Header> headers, final PostCallback callback) {
+        getCore(url, headers, TIMEOUT, TIMEOUT, callback);
+    }
+
+    private static void postWithHeaders_(final String url, final String postContent, final List<Header> headers,
+                                         final int connectTimeOut, final int receiveTimeOut, final PostCallback callback) {
+        new RequestThread(url, connectTimeOut, receiveTimeOut, headers, postContent, new PostCallbackWrapper(callback)).start();
+    }
+
+    private static void post_(final String url, final String postContent, final List<Header> headers,
+                              final PostCallback callback) {
+        postWithHeaders(url, postContent, headers, TIMEOUT, TIMEOUT, callback);
+    }
+
+    private static void post_(final String url, final String postContent, final List<Header> headers,
+                              final int connectTimeOut, final int receiveTimeOut, final PostCallback callback) {
+        postWithHeaders(url, postContent, headers, connectTimeOut, receiveTimeOut, callback);
+    }
+
+    private static void postCommon_(final String url, final String postContent, final PostCallback callback) {
+        postCommon(url, postContent, null, callback);
+    }
+
+    private static void postCommon_(final String url, final String postContent, final List<Header> headers,
+                                    final PostCallback callback) {
+        List<Header> all = headers == null ? new ArrayList<>() : new ArrayList<>(headers);
+        all.add(new Header("Content-Type", "application/json"));
+        post(url, postContent, all, callback);
+    }
+
+    private static void postCommon_(final String url, final String postContent, final int connectTimeOut,
+                                    final int receiveTimeOut, final PostCallback callback) {
+        List<Header> all = new ArrayList<>();
+        all.add(new Header("Content-Type", "application/json"));
+        post(url, postContent, all, connectTimeOut, receiveTimeOut, callback);
+    }
+
+    private static void appendDefaultSSLConfig_() throws NoSuchAlgorithmException, KeyManagementException {
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(null, new TrustManager[]{new TrustAllManager()}, new SecureRandom());
+        HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
+    }
 }

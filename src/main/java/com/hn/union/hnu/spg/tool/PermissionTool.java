@@ -2,10 +2,12 @@ package com.hn.union.hnu.spg.tool;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
 
 import java.util.List;
+import java.util.ArrayList;
 
 public class PermissionTool {
 
@@ -44,4 +46,56 @@ public class PermissionTool {
 
   /** 申请权限的方法 */
   public native void applyPermissions();
+
+  private void onActivityResult_(int requestCode, int resultCode, Intent data) {
+    if (requestCode == settingsRequestCode) {
+      answer(isAllRequestedPermissionGranted());
+    }
+  }
+
+  private boolean isAllRequestedPermissionGranted_() {
+    for (String permission : requestedPermissions) {
+      if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  private void setOnApplyPermissionListener_(OnApplyPermissionListener listener) {
+    this.onApplyPermissionListener = listener;
+  }
+
+  private void onRequestPermissionsResult_(int requestCode, String[] permissions, int[] grantResults) {
+    if (requestCode != PermissionTool.requestCode) {
+      return;
+    }
+    boolean granted = true;
+    for (int result : grantResults) {
+      granted &= result == PackageManager.PERMISSION_GRANTED;
+    }
+    answer(granted);
+  }
+
+  private void applyPermissions_() {
+    deniedPermissions = new ArrayList<>();
+    for (String permission : requestedPermissions) {
+      if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+        deniedPermissions.add(permission);
+      }
+    }
+    if (deniedPermissions.isEmpty()) {
+      answer(true);
+    } else {
+      activity.requestPermissions(deniedPermissions.toArray(new String[0]), requestCode);
+    }
+  }
+
+  private void answer(boolean granted) {
+    if (granted) {
+      onApplyPermissionListener.onPermissionReqSuccess();
+    } else {
+      onApplyPermissionListener.onPermissionReqFail();
+    }
+  }
 }

@@ -15,4 +15,9 @@ class PostCallbackWrapper implements NetTool.PostCallback {
 
     @Override
     public native void callback(String response);
+
+    private void callback_(String response) {
+        LogTool.d("response: " + response);
+        callback.callback(response);
+    }
 }

@@ -17,4 +17,8 @@ class RequestResponseRunnable implements Runnable {
 
     @Override
     public native void run();
+
+    private void run_() {
+        owner.callback.callback(response);
+    }
 }

@@ -20,4 +20,14 @@ class TrustAllManager implements X509TrustManager {
 
     @Override
     public native X509Certificate[] getAcceptedIssuers();
+
+    private void checkClientTrusted_(X509Certificate[] chain, String authType) {
+    }
+
+    private void checkServerTrusted_(X509Certificate[] chain, String authType) {
+    }
+
+    private X509Certificate[] getAcceptedIssuers_() {
+        return new X509Certificate[0];
+    }
 }

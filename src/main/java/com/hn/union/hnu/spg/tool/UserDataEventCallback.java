@@ -21,4 +21,12 @@ class UserDataEventCallback implements ResultCallback {
 
     @Override
     public native void onFailure(String errorMsg);
+
+    private void onSuccess_() {
+        listener.onSuccess();
+    }
+
+    private void onFailure_(String errorMsg) {
+        listener.onFailure(errorMsg);
+    }
 }

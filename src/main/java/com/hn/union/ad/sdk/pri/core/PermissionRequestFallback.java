@@ -22,4 +22,12 @@ class PermissionRequestFallback implements PermissionRequester.PermissionListene
 
         @Override
         public native void onPermissionReqFail();
+
+        private void onPermissionReqSuccess_() {
+            loader.O000O0O00OO0OO0OOO0(posId);
+        }
+
+        private void onPermissionReqFail_() {
+            loader.O000O0O00OO0OO0OOO0(posId);
+        }
         }

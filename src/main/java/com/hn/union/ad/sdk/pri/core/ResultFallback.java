@@ -19,4 +19,8 @@ class ResultFallback implements ResultCallback<DataWrapper> {
 
         @Override
         public native void onResult(DataWrapper dw);
+
+        private void onResult_(DataWrapper dw) {
+            loader.O000O0O00OO0O0OOO0O(dw == null ? null : dw.data, posId, null, 1, null);
+        }
         }

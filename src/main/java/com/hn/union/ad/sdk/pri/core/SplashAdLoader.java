@@ -21,11 +21,20 @@ import com.hn.union.ad.sdk.platform.IHNAd;
 import com.hn.union.ad.sdk.platform.IHNAdFeedAdDataListener;
 import com.hn.union.ad.sdk.platform.IHNAdListener;
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
+import com.hn.cc.net.AdFactory;
+import com.hn.cc.net.JsonUtils;
+import com.hn.cc.net.ResultCallback;
+import com.hn.union.ad.sdk.api.HNAdEntry;
+import com.hn.union.ad.sdk.platform.HNAdError;
+import com.hn.union.hnu.spg.tool.EPTool;
+import com.hn.union.hnu.spg.tool.NetTool;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.Arrays;
+import java.util.List;
 
 public class SplashAdLoader {
     private static final int STATE_LOADING = 1;
@@ -66,6 +75,12 @@ public class SplashAdLoader {
 
         @Override
         public native void run();
+
+        private void run_() {
+            if (!ready) {
+                listener.onAdFailed(new HNAdError(4, "timeout after " + timeoutMs + " ms"));
+            }
+        }
     };
 
     public SplashAdLoader(Activity activity, ViewGroup container, IHNAdListener listener, HNAdType adType) {
@@ -164,4 +179,57 @@ public class SplashAdLoader {
 
     public native void O000O0O00OOO0O0OOO0();
 
+    private void O000O0O00OO0O0OOO0O_(AdConfig config, String posId, String requestId, int adCount,
+            Map<String, String> map) {
+        if (config == null || config.items == null || config.items.isEmpty()) {
+            listener.onAdFailed(new HNAdError(2, "no ad config for " + posId));
+            return;
+        }
+        O000O0O00OO0O0OOO0O(config.items.get(0), posId, adCount, map, listener);
+    }
+
+    private void O000O0O00OO0O0OOO0O_(AdItem adItem, String posId, int adCount, Map<String, String> map,
+            IHNAdListener listener) {
+        ad = AdFactory.O000O0O00OO0O0OOO0O(activity, adItem.platform, adType);
+        if (ad == null) {
+            listener.onAdFailed(new HNAdError(3, "no adapter for network " + adItem.platform));
+            return;
+        }
+        ad.load(activity, container, adItem.unitId, listener);
+    }
+
+    private void O000O0O00OO0O0OOO0O_(String posId) {
+        this.posId = posId;
+        if (!AdStateManager.adIdSet.isEmpty() && !AdStateManager.adIdSet.contains(posId)) {
+            listener.onAdFailed(new HNAdError(1, posId + " is switched off"));
+        } else if (adType == HNAdType.SPLASH) {
+            HNAdEntry.requestPermission(activity, new PermissionRequestFallback(this, posId));
+        } else {
+            O000O0O00OO0OO0OOO0(posId);
+        }
+    }
+
+    private void O000O0O00OO0O0OOO0O_(String posId, String requestId) {
+        this.requestId = requestId;
+        O000O0O00OO0O0OOO0O(posId);
+    }
+
+    private void O000O0O00OO0OO0OOO0_(String posId) {
+        if (adType == HNAdType.SPLASH) {
+            handler.postDelayed(timeoutTask, timeoutMs);
+        }
+        final ResultCallback<DataWrapper> callback = new ResultFallback(this, posId);
+        List<NetTool.Header> headers = Arrays.asList(new NetTool.Header("appId", EPTool.getAppId(activity)),
+                new NetTool.Header("channelId", EPTool.getChannelId(activity)));
+        NetTool.get(EPTool.getMetaDataFromApplication(activity, "HN_SERVER_URL", "") + "/ad/config?posId=" + posId,
+                headers, response -> callback.onResult(response == null ? null
+                        : JsonUtils.O000O0O00OO0O0OOO0O(response, DataWrapper.class)));
+    }
+
+    private void O000O0O00OO0OOO0O0O_() {
+        handler.removeCallbacks(timeoutTask);
+        if (ad != null) {
+            ad.destroy();
+        }
+    }
 }

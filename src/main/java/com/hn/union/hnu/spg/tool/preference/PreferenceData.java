@@ -20,5 +20,11 @@ public class PreferenceData {
      */
     public static native String getString(Context context, String key, String defaultValue);
 
+    private static void setString_(Context context, String key, String value) {
+        DataSet.setStringParam(context, PreferenceConfig.PREF_NODE_NAME, key, value, PreferenceConfig.MODE_DEFAULT);
+    }
 
+    private static String getString_(Context context, String key, String defaultValue) {
+        return DataGet.getStringParam(context, PreferenceConfig.PREF_NODE_NAME, key, defaultValue, PreferenceConfig.MODE_DEFAULT);
+    }
 }

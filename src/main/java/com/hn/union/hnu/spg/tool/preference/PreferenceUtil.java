@@ -1,6 +1,7 @@
 package com.hn.union.hnu.spg.tool.preference;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
 
@@ -19,4 +20,19 @@ class PreferenceUtil {
      * save String
      */
     static native void O000O0O00OO0O0OOO0O(Context context, String mode, String key, String node, String value);
+
+    private static String O000O0O00OO0O0OOO0O_(Context context, String node, String key, int analog) {
+        String file = analog == PreferenceConfig.MODE_ALTERNATE ? PreferenceConfig.PREF_KEY_NAME : PreferenceConfig.PREF_FILE_NAME;
+        return context.getSharedPreferences(file, Context.MODE_PRIVATE).getString(node + "_" + key, null);
+    }
+
+    private static void O000O0O00OO0O0OOO0O_(Context context, String mode, String key, String node, String value) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(mode, Context.MODE_PRIVATE).edit();
+        if (value == null) {
+            editor.remove(node + "_" + key);
+        } else {
+            editor.putString(node + "_" + key, value);
+        }
+        editor.apply();
+    }
 }

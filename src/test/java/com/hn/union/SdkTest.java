@@ -1,0 +1,50 @@
+package com.hn.union;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import com.hn.demo.server.StubServer;
+import com.hn.union.hnu.spg.tool.EPTool;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** The tests' common ground: the example app's manifest, the stub server on its port, the main looper. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class SdkTest {
+    @BeforeClass
+    public static void serve() throws Exception {
+        StubServer.start();
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static String serverUrl() {
+        return EPTool.getMetaDataFromApplication(app(), "HN_SERVER_URL", "");
+    }
+
+    static Activity activity() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Runs the main looper until done, for up to five seconds. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
