@@ -48,4 +48,22 @@ public abstract class AdListenerAdapter implements AdListener {
      */
     @Override
     public native void onAdFailed(HNAdError error);
+
+    private void onAdReady_() {
+    }
+
+    private void onAdShow_() {
+    }
+
+    private void onAdClick_() {
+    }
+
+    private void onAdDismissed_() {
+    }
+
+    private void onAdReward_() {
+    }
+
+    private void onAdFailed_(HNAdError error) {
+    }
 }

@@ -1,0 +1,114 @@
+package com.hn.union;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.hn.cc.net.AdManager;
+import com.hn.cc.net.AdRequest;
+import com.hn.cc.net.AdStateManager;
+import com.hn.demo.server.StubServer;
+import com.hn.union.ad.sdk.api.HNAdEntry;
+import com.hn.union.ad.sdk.api.HNAdType;
+import com.hn.union.ad.sdk.pri.core.SplashAdLoader;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.net.ServerSocket;
+import java.net.URI;
+import java.time.Duration;
+import java.util.List;
+
+public class AdLoadingTest extends SdkTest {
+    Activity activity;
+
+    @Before
+    public void stateFetched() throws Exception {
+        activity = activity();
+        await(() -> AdStateManager.adIdSet.contains("game_interstitial"));
+    }
+
+    @Test
+    public void interstitialAndRewardVideoLoadShowAndCloseThroughAdManager() throws Exception {
+        AdManager manager = AdManager.O000O0O00OO0O0OOOO0();
+        Recorder interstitial = new Recorder();
+        Recorder video = new Recorder();
+        manager.O000O0O00OO0O0OOO0O(activity, new AdRequest("game_interstitial", HNAdType.INTERSTITIAL), interstitial);
+        manager.O000O0O00OO0O0OOO0O(activity, new AdRequest("game_reward", HNAdType.REWARD_VIDEO), video);
+        await(() -> interstitial.has("ready") && video.has("ready"));
+        manager.O000O0O00OO0O0OOOO0("game_interstitial");
+        manager.O000O0O00OO0O0OOOO0("game_reward");
+        assertEquals(List.of("ready", "show", "dismissed"), interstitial.heard);
+        assertEquals(List.of("ready", "show", "reward", "dismissed"), video.heard);
+        manager.O000O0O00OO0OO0O0OO("game_interstitial");
+        assertNull(manager.O000O0O00OO0O0OOO0O("game_interstitial"));
+    }
+
+    @Test
+    public void exitAdClosesOrFails() throws Exception {
+        HNAdEntry.onActivityCreate(activity);
+        Recorder shown = new Recorder();
+        HNAdEntry.showExitAd(shown);
+        await(shown::hasAny);
+        assertEquals(List.of("success"), shown.heard);
+
+        StubServer.stop();
+        try {
+            Recorder failed = new Recorder();
+            HNAdEntry.showExitAd(failed);
+            await(failed::hasAny);
+            assertEquals(List.of("fail"), failed.heard);
+        } finally {
+            StubServer.start();
+        }
+    }
+
+    @Test
+    public void switchedOffUnconfiguredAndUnknownPositionsFail() throws Exception {
+        Recorder off = new Recorder();
+        Recorder none = new Recorder();
+        Recorder unknown = new Recorder();
+        new SplashAdLoader(activity, null, off, HNAdType.INTERSTITIAL).O000O0O00OO0O0OOO0O("switched_off");
+        assertEquals(List.of("failed:switched_off is switched off"), off.heard);
+        new SplashAdLoader(activity, null, none, HNAdType.INTERSTITIAL).O000O0O00OO0O0OOO0O("no_config");
+        new SplashAdLoader(activity, null, unknown, HNAdType.BANNER).O000O0O00OO0O0OOO0O("unknown_network");
+        await(() -> none.hasAny() && unknown.hasAny());
+        assertEquals(List.of("failed:no ad config for no_config"), none.heard);
+        assertEquals(List.of("failed:no adapter for network com.hn.union.ad.sdk.platform.Missing"), unknown.heard);
+    }
+
+    @Test
+    public void splashTimesOutWhenTheNetworkDoesNotAnswer() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        StubServer.stop();
+        try (ServerSocket silent = new ServerSocket(URI.create(serverUrl()).getPort())) {
+            Recorder splash = new Recorder();
+            new SplashAdLoader(activity, new FrameLayout(activity), splash, HNAdType.SPLASH).O000O0O00OO0O0OOO0O("splash_main");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+            assertEquals(1, splash.heard.size());
+            assertTrue(splash.heard.get(0).startsWith("failed:timeout"));
+        } finally {
+            StubServer.start();
+        }
+    }
+
+    @Test
+    public void splashLoadsWhenThePermissionIsDenied() throws Exception {
+        Recorder splash = new Recorder();
+        FrameLayout container = new FrameLayout(activity);
+        new SplashAdLoader(activity, container, splash, HNAdType.SPLASH).O000O0O00OO0O0OOO0O("splash_main");
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        HNAdEntry.onRequestPermissionsResult(activity, 54321, asked, new int[]{PackageManager.PERMISSION_DENIED});
+        await(() -> splash.has("show"));
+        assertEquals(List.of("ready", "show"), splash.heard);
+        assertEquals(1, container.getChildCount());
+    }
+}
