@@ -3,6 +3,7 @@ package com.hn.cc.net;
 import com.hn.union.hnu.spg.intface.IHNELoginResultListener;
 import com.hn.union.hnu.spg.model.UserInfo;
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
+import com.hn.union.hnu.spg.tool.LogTool;
 
 class BaseAdActivity$LoginListener implements IHNELoginResultListener {
 
@@ -22,4 +23,11 @@ class BaseAdActivity$LoginListener implements IHNELoginResultListener {
     @Override
     public native void onFailure(String err);
 
+    private void onSuccess_(UserInfo userInfo) {
+        LogTool.i("login: " + userInfo.getUserId() + " " + userInfo.getUserName());
+    }
+
+    private void onFailure_(String err) {
+        LogTool.e("login failed: " + err);
+    }
 }

@@ -21,4 +21,10 @@ class BaseAdActivity$QuitListener implements IHNQuitResultListener {
     @Override
     public native void onCancel();
 
+    private void onQuit_() {
+        activity.O000O0O00OO0OO0OO0O();
+    }
+
+    private void onCancel_() {
+    }
 }

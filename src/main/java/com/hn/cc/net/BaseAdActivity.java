@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import com.hn.union.ad.sdk.platform.HNAdError;
 import com.hn.union.ad.sdk.platform.IHNAdListener;
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
+import com.hn.union.hnu.pub.HNCUnionSDK;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -97,6 +98,85 @@ public abstract class BaseAdActivity extends Activity {
     @Override
     public native boolean dispatchKeyEvent(KeyEvent event);
 
+    private void O000O0O00OO0OO0OO0O_() {
+        for (String key : adListeners.keySet()) {
+            AdManager.O000O0O00OO0O0OOOO0().O000O0O00OO0OO0O0OO(key);
+        }
+        adListeners.clear();
+    }
+
+    private void O000O0O00OO0O0OOO0O_(String key, AdListenerAdapter adapter) {
+        adapters.put(key, adapter);
+    }
+
+    private void O000O0O00OO0O0OOO0O_(AdRequest request, IHNAdListener adListener) {
+        adListeners.put(request.key, adListener);
+        AdManager.O000O0O00OO0O0OOOO0().O000O0O00OO0O0OOO0O(getActivity(), request, adListener);
+    }
+
+    private void onDestroy_() {
+        O000O0O00OO0OO0OO0O();
+        HNCUnionSDK.onDestroy(this);
+        super.onDestroy();
+    }
+
+    private void onCreate_(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        HNCUnionSDK.onMainActivityCreate(this);
+        initAds();
+        for (AdRequest request : getRequests()) {
+            O000O0O00OO0O0OOO0O(request, new ActivityAdListener(request));
+        }
+        HNCUnionSDK.login(this, new BaseAdActivity$LoginListener(this));
+    }
+
+    private void onStart_() {
+        super.onStart();
+        HNCUnionSDK.onStart(this);
+    }
+
+    private void onNewIntent_(Intent intent) {
+        super.onNewIntent(intent);
+        HNCUnionSDK.onNewIntent(this, intent);
+    }
+
+    private void onSaveInstanceState_(Bundle outState) {
+        super.onSaveInstanceState(outState);
+    }
+
+    private void onResume_() {
+        super.onResume();
+        HNCUnionSDK.onResume(this);
+    }
+
+    private void onPause_() {
+        super.onPause();
+        HNCUnionSDK.onPause(this);
+    }
+
+    private void onStop_() {
+        super.onStop();
+        HNCUnionSDK.onStop(this);
+    }
+
+    private void onRestart_() {
+        super.onRestart();
+        HNCUnionSDK.onRestart(this);
+    }
+
+    private void onConfigurationChanged_(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        HNCUnionSDK.onConfigurationChanged(this, newConfig);
+    }
+
+    private boolean dispatchKeyEvent_(KeyEvent event) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            HNCUnionSDK.quit(this, new BaseAdActivity$QuitListener(this));
+            return true;
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
     /**
      * 广告回调对象的代理类。
      */
@@ -132,5 +212,34 @@ public abstract class BaseAdActivity extends Activity {
 
         @Override
         public native void onAdFailed(HNAdError error);
+
+        private void O000O0O00OO0O0OOO0O_() {
+            BaseAdActivity.this.O000O0O00OO0O0OOO0O(request, this);
+        }
+
+        private void onAdReady_() {
+            listener.onAdReady();
+        }
+
+        private void onAdShow_() {
+            listener.onAdShow();
+        }
+
+        private void onAdClick_() {
+            listener.onAdClick();
+        }
+
+        private void onAdDismissed_() {
+            listener.onAdDismissed();
+            O000O0O00OO0O0OOO0O();
+        }
+
+        private void onAdReward_() {
+            listener.onAdReward();
+        }
+
+        private void onAdFailed_(HNAdError error) {
+            listener.onAdFailed(error);
+        }
     }
 }

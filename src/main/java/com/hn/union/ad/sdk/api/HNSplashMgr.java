@@ -6,6 +6,8 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.hn.union.ad.sdk.platform.IHNAdListener;
 import com.hn.union.ad.sdk.pri.core.HNSplashAd;
@@ -70,4 +72,103 @@ public class HNSplashMgr {
     public native void showSplash(String adId, String groupId);
 
     public native void entryAdScenario(String adId);
+
+    private static HNSplashMgr getInstance_() {
+        if (sharedInstance == null) {
+            sharedInstance = new HNSplashMgr();
+        }
+        return sharedInstance;
+    }
+
+    private void setSplashEntryClsNm_(String splashEntryClsNm) {
+        this.splashEntryClsNm = splashEntryClsNm;
+    }
+
+    private String getSplashEntryClsNm_() {
+        return splashEntryClsNm;
+    }
+
+    private void onCreate_(Activity activity, Bundle savedInstanceState) {
+        this.activity = activity;
+        HNAdEntry.onActivityCreate(activity);
+    }
+
+    private void onNewIntent_(Intent intent) {
+        HNAdEntry.onNewIntent(activity, intent);
+    }
+
+    private void onActivityResult_(Activity activity, int requestCode, int resultCode, Intent data) {
+        HNAdEntry.onActivityResult(activity, requestCode, resultCode, data);
+    }
+
+    private void onRestart_() {
+        HNAdEntry.onRestart(activity);
+    }
+
+    private void onStart_() {
+        HNAdEntry.onStart(activity);
+    }
+
+    private void onResume_() {
+        HNAdEntry.onResume(activity);
+    }
+
+    private void onPause_() {
+        HNAdEntry.onPause(activity);
+    }
+
+    private void onStop_() {
+        HNAdEntry.onStop(activity);
+    }
+
+    private void onDestroy_() {
+        if (splashAd != null) {
+            splashAd.O000O0O00OO0OO0O0OO();
+        }
+        HNAdEntry.onDestroy(activity);
+    }
+
+    private void onSaveInstanceState_(Bundle outState) {
+    }
+
+    private void onConfigurationChanged_(Configuration newConfig) {
+        HNAdEntry.onConfigurationChanged(activity, newConfig);
+    }
+
+    private boolean onKeyDown_(int keyCode, KeyEvent event) {
+        return splashAd != null && splashAd.O000O0O00OO0O0OOO0O(keyCode, event);
+    }
+
+    private void onRequestPermissionsResult_(Activity originActivity, int requestCode, String[] permissions, int[] grantResults) {
+        HNAdEntry.onRequestPermissionsResult(originActivity, requestCode, permissions, grantResults);
+    }
+
+    private void createSplash_(ViewGroup adContainer, final IHNAdListener adListener) {
+        splashAd = new HNSplashAd(activity,
+                adContainer == null ? (ViewGroup) activity.findViewById(android.R.id.content) : adContainer, adListener);
+    }
+
+    private void createSplash_(IHNAdListener adListener) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(new SplashCreateRunnable(this, adListener));
+        } else {
+            createSplash(null, adListener);
+        }
+    }
+
+    private void showSplash_(String adId) {
+        showSplash(adId, null);
+    }
+
+    private void showSplash_(String adId, String groupId) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(new SplashShowRunnable(this, adId, groupId));
+        } else {
+            splashAd.O000O0O00OO0O0OOO0O(adId, groupId);
+        }
+    }
+
+    private void entryAdScenario_(String adId) {
+        splashAd.O000O0O00OO0O0OOOO0(adId);
+    }
 }

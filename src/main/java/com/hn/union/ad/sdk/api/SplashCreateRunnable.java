@@ -18,4 +18,8 @@ class SplashCreateRunnable implements Runnable {
 
     @Override
     native public void run();
+
+    private void run_() {
+        mgr.createSplash(listener);
+    }
 }

@@ -19,4 +19,8 @@ class SplashShowRunnable implements Runnable {
 
     @Override
     native public void run();
+
+    private void run_() {
+        mgr.showSplash(first, second);
+    }
 }

@@ -11,6 +11,8 @@ import com.hn.union.ad.sdk.api.HNAdType;
 import com.hn.union.ad.sdk.platform.HNAdError;
 import com.hn.union.ad.sdk.platform.IHNAdListener;
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
+import com.hn.union.ad.sdk.api.HNEventReportEntry;
+import com.hn.union.ad.sdk.api.HNSplashMgr;
 
 public class HNSplashAd {
     private SplashAdLoader loader;
@@ -63,6 +65,31 @@ public class HNSplashAd {
 
     public native void O000O0O00OO0OOOO0O0();
 
+    private void O000O0O00OO0O0OOO0O_() {
+        if (finished) {
+            return;
+        }
+        finished = true;
+        activity.startActivity(new Intent().setClassName(activity, HNSplashMgr.getInstance().getSplashEntryClsNm()));
+        activity.finish();
+    }
+
+    private void O000O0O00OO0O0OOO0O_(String posId, String source) {
+        loader.O000O0O00OO0O0OOO0O(posId, source);
+    }
+
+    private boolean O000O0O00OO0O0OOO0O_(int keyCode, KeyEvent event) {
+        return keyCode == KeyEvent.KEYCODE_BACK && !finished;
+    }
+
+    private void O000O0O00OO0O0OOOO0_(String posId) {
+        HNEventReportEntry.setEventReportData(activity, "ad_scenario", posId, null, null, null, null, null);
+    }
+
+    private void O000O0O00OO0OO0O0OO_() {
+        loader.O000O0O00OO0OOO0O0O();
+    }
+
     class ECSplashListener implements IHNAdListener {
         boolean clicked;
         boolean dismissed;
@@ -88,6 +115,46 @@ public class HNSplashAd {
 
         @Override
         public native void onAdReward();
+
+        private void onAdClick_() {
+            if (!clicked) {
+                clicked = true;
+                listener.onAdClick();
+            }
+        }
+
+        private void onAdDismissed_() {
+            if (!dismissed && !finished) {
+                dismissed = true;
+                listener.onAdDismissed();
+                O000O0O00OO0O0OOO0O();
+            }
+        }
+
+        private void onAdFailed_(HNAdError error) {
+            if (!finished) {
+                listener.onAdFailed(error);
+                O000O0O00OO0O0OOO0O();
+            }
+        }
+
+        private void onAdReady_() {
+            if (!loader.ready) {
+                loader.ready = true;
+                listener.onAdReady();
+            }
+        }
+
+        private void onAdShow_() {
+            if (!loaded) {
+                loaded = true;
+                listener.onAdShow();
+            }
+        }
+
+        private void onAdReward_() {
+            listener.onAdReward();
+        }
     }
 
 }
