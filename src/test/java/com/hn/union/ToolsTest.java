@@ -2,6 +2,7 @@ package com.hn.union;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,9 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
 
 public class ToolsTest extends SdkTest {
     @Test
@@ -69,6 +73,8 @@ public class ToolsTest extends SdkTest {
         assertEquals("1.2", EPTool.getVersionName(app()));
         assertEquals("HN Demo", EPTool.getAppName(app()));
         assertEquals("", EPTool.getImei(app()));
+        assertTrue(EPTool.isMainProcess(app()));
+        assertFalse(EPTool.isScreenOriatationLandscape(app()));
         assertNull(EPTool.getStringByAssets(app(), "", "missing.txt"));
         assertTrue(EPTool.saveOrder(app(), "order-1", "gold_10"));
         assertEquals("gold_10", EPTool.getOrderValueForKey(app(), "order-1"));
@@ -117,6 +123,10 @@ public class ToolsTest extends SdkTest {
         List<JSONObject> events = StubServer.on("/event");
         assertEquals("net_test", new JSONObject(events.get(events.size() - 1).getString("body")).getString("event"));
         assertEquals("10001", StubServer.on("/ad/config").get(StubServer.on("/ad/config").size() - 1).getString("appId"));
+
+        SSLSocketFactory before = HttpsURLConnection.getDefaultSSLSocketFactory();
+        NetTool.appendDefaultSSLConfig();
+        assertNotSame(before, HttpsURLConnection.getDefaultSSLSocketFactory());
 
         StubServer.stop();
         try {

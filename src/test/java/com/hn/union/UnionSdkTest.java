@@ -53,6 +53,9 @@ public class UnionSdkTest extends SdkTest {
         assertEquals("products:1", recorder.heard.get(1));
         assertEquals(List.of(List.of()), subscriptions);
         assertFalse(HNCUnionSDK.isShowBlock());
+        assertEquals("demo", HNCUnionSDK.getChannelId());
+        HNCUnionSDK.jumpToComment(activity);
+        assertEquals("market://details?id=com.hn.demo", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
