@@ -50,6 +50,8 @@ public class SplashAndGameTest extends SdkTest {
         await(() -> ((FrameLayout) splash.findViewById(android.R.id.content)).getChildCount() == 1);
         assertTrue(splash.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(splash.isFinishing());
+        HNSplashMgr.getInstance().entryAdScenario("shop");
+        await(() -> UnionSdkTest.serverGot("ad_scenario", "shop"));
         assertEquals(DemoGameActivity.class.getName(), entered(splash).getComponent().getClassName());
     }
 
