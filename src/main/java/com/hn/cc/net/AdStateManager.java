@@ -3,14 +3,11 @@ package com.hn.cc.net;
 import android.content.Context;
 
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
-import com.hn.union.hnu.spg.tool.EPTool;
 import com.hn.union.hnu.spg.tool.LogTool;
 import com.hn.union.hnu.spg.tool.NetTool;
 
 import java.util.HashSet;
 import java.util.Set;
-import java.util.Arrays;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -52,9 +49,7 @@ public class AdStateManager {
         if (!cached.isEmpty()) {
             O000O0O00OO0O0OOO0O(context, cached);
         }
-        List<NetTool.Header> headers = Arrays.asList(new NetTool.Header("appId", EPTool.getAppId(context)),
-                new NetTool.Header("channelId", EPTool.getChannelId(context)));
-        NetTool.get(EPTool.getMetaDataFromApplication(context, "HN_SERVER_URL", "") + stateUrl, headers, response -> {
+        NetTool.serverGet(context, stateUrl, response -> {
             try {
                 JSONObject answer = new JSONObject(response);
                 if (answer.getInt("code") == 0) {

@@ -31,8 +31,6 @@ import com.hn.union.hnu.spg.tool.NetTool;
 import com.hn.union.hnu.spg.tool.UserDataEventTool;
 
 import java.util.Map;
-import java.util.Arrays;
-import java.util.List;
 
 import org.json.JSONObject;
 import org.json.JSONException;
@@ -287,21 +285,18 @@ public class HNCUnionSDK {
             resultListener.onFailure(e.toString());
             return;
         }
-        List<NetTool.Header> headers = Arrays.asList(new NetTool.Header("appId", EPTool.getAppId(activity)),
-                new NetTool.Header("channelId", EPTool.getChannelId(activity)));
-        NetTool.postCommon(EPTool.getMetaDataFromApplication(activity, "HN_SERVER_URL", "") + "/reward/exchange",
-                body.toString(), headers, response -> {
-                    try {
-                        JSONObject answer = new JSONObject(response);
-                        if (answer.getInt("code") == 0) {
-                            resultListener.onSuccess(answer.getJSONObject("data").getString("reward"));
-                        } else {
-                            resultListener.onFailure(answer.optString("msg"));
-                        }
-                    } catch (Exception e) {
-                        resultListener.onFailure("no answer: " + e);
-                    }
-                });
+        NetTool.serverPost(activity, "/reward/exchange", body.toString(), response -> {
+            try {
+                JSONObject answer = new JSONObject(response);
+                if (answer.getInt("code") == 0) {
+                    resultListener.onSuccess(answer.getJSONObject("data").getString("reward"));
+                } else {
+                    resultListener.onFailure(answer.optString("msg"));
+                }
+            } catch (Exception e) {
+                resultListener.onFailure("no answer: " + e);
+            }
+        });
     }
 
     private static void onEvent_(Context context, String eventId) {

@@ -4,12 +4,9 @@ import android.content.Context;
 
 import com.hn.union.ad.sdk.platform.IHNEventReportListener;
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
-import com.hn.union.hnu.spg.tool.EPTool;
 import com.hn.union.hnu.spg.tool.LogTool;
 import com.hn.union.hnu.spg.tool.NetTool;
 
-import java.util.Arrays;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -40,23 +37,20 @@ public class HNEventReportEntry {
         } catch (JSONException e) {
             LogTool.e(e.toString());
         }
-        List<NetTool.Header> headers = Arrays.asList(new NetTool.Header("appId", EPTool.getAppId(context)),
-                new NetTool.Header("channelId", EPTool.getChannelId(context)));
-        NetTool.postCommon(EPTool.getMetaDataFromApplication(context, "HN_SERVER_URL", "") + "/event",
-                body.toString(), headers, response -> {
-                    if (listener == null) {
-                        return;
-                    }
-                    try {
-                        JSONObject answer = new JSONObject(response);
-                        if (answer.getInt("code") == 0) {
-                            listener.onSuccess();
-                        } else {
-                            listener.onFailure(answer.optString("msg"));
-                        }
-                    } catch (Exception e) {
-                        listener.onFailure("no answer: " + e);
-                    }
-                });
+        NetTool.serverPost(context, "/event", body.toString(), response -> {
+            if (listener == null) {
+                return;
+            }
+            try {
+                JSONObject answer = new JSONObject(response);
+                if (answer.getInt("code") == 0) {
+                    listener.onSuccess();
+                } else {
+                    listener.onFailure(answer.optString("msg"));
+                }
+            } catch (Exception e) {
+                listener.onFailure("no answer: " + e);
+            }
+        });
     }
 }

@@ -7,11 +7,8 @@ import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
 import com.hn.cc.net.CustomEventsResponse;
 import com.hn.cc.net.JsonUtils;
 import com.hn.cc.net.ResultCallback;
-import com.hn.union.hnu.spg.tool.EPTool;
 import com.hn.union.hnu.spg.tool.NetTool;
 
-import java.util.Arrays;
-import java.util.List;
 
 public class HNToolsEntry {
 
@@ -23,10 +20,7 @@ public class HNToolsEntry {
 
     private static void requestCustomEvents_(final Activity activity, final IHNCustomListener adListener) {
         final ResultCallback<CustomEventsResponse> callback = new CustomEventsCallback(adListener);
-        List<NetTool.Header> headers = Arrays.asList(new NetTool.Header("appId", EPTool.getAppId(activity)),
-                new NetTool.Header("channelId", EPTool.getChannelId(activity)));
-        NetTool.get(EPTool.getMetaDataFromApplication(activity, "HN_SERVER_URL", "") + "/custom/events", headers,
-                response -> callback.onResult(response == null ? null
+        NetTool.serverGet(activity, "/custom/events", response -> callback.onResult(response == null ? null
                         : JsonUtils.O000O0O00OO0O0OOO0O(response, CustomEventsResponse.class)));
     }
 }

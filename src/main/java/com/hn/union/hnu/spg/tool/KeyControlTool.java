@@ -8,8 +8,6 @@ import com.hn.cc.net.JsonCallback;
 
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.Arrays;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -41,20 +39,17 @@ public class KeyControlTool {
             callback.onFailure(e.toString());
             return;
         }
-        List<NetTool.Header> headers = Arrays.asList(new NetTool.Header("appId", EPTool.getAppId(context)),
-                new NetTool.Header("channelId", EPTool.getChannelId(context)));
-        NetTool.postCommon(EPTool.getMetaDataFromApplication(context, "HN_SERVER_URL", "") + "/key/control",
-                body.toString(), headers, response -> {
-                    try {
-                        JSONObject answer = new JSONObject(response);
-                        if (answer.getInt("code") == 0) {
-                            callback.onSuccess(answer.getJSONObject("data"));
-                        } else {
-                            callback.onFailure(answer.optString("msg"));
-                        }
-                    } catch (Exception e) {
-                        callback.onFailure("no answer: " + e);
-                    }
-                });
+        NetTool.serverPost(context, "/key/control", body.toString(), response -> {
+            try {
+                JSONObject answer = new JSONObject(response);
+                if (answer.getInt("code") == 0) {
+                    callback.onSuccess(answer.getJSONObject("data"));
+                } else {
+                    callback.onFailure(answer.optString("msg"));
+                }
+            } catch (Exception e) {
+                callback.onFailure("no answer: " + e);
+            }
+        });
     }
 }

@@ -1,5 +1,7 @@
 package com.hn.union.hnu.spg.tool;
 
+import android.content.Context;
+
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
 
 import java.security.KeyManagementException;
@@ -7,6 +9,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.List;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
@@ -131,5 +134,23 @@ public class NetTool {
         SSLContext context = SSLContext.getInstance("TLS");
         context.init(null, new TrustManager[]{new TrustAllManager()}, new SecureRandom());
         HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
+    }
+
+    /**
+     * GET from the SDK's server: HN_SERVER_URL + path, the app and channel ids as headers.
+     */
+    public static void serverGet(Context context, String path, PostCallback callback) {
+        get(EPTool.getMetaDataFromApplication(context, "HN_SERVER_URL", "") + path, serverHeaders(context), callback);
+    }
+
+    /**
+     * POST JSON to the SDK's server, addressed as serverGet.
+     */
+    public static void serverPost(Context context, String path, String body, PostCallback callback) {
+        postCommon(EPTool.getMetaDataFromApplication(context, "HN_SERVER_URL", "") + path, body, serverHeaders(context), callback);
+    }
+
+    private static List<Header> serverHeaders(Context context) {
+        return Arrays.asList(new Header("appId", EPTool.getAppId(context)), new Header("channelId", EPTool.getChannelId(context)));
     }
 }

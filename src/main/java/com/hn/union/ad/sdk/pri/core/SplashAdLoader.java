@@ -26,15 +26,12 @@ import com.hn.cc.net.JsonUtils;
 import com.hn.cc.net.ResultCallback;
 import com.hn.union.ad.sdk.api.HNAdEntry;
 import com.hn.union.ad.sdk.platform.HNAdError;
-import com.hn.union.hnu.spg.tool.EPTool;
 import com.hn.union.hnu.spg.tool.NetTool;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.Arrays;
-import java.util.List;
 
 public class SplashAdLoader {
     private static final int STATE_LOADING = 1;
@@ -219,10 +216,7 @@ public class SplashAdLoader {
             handler.postDelayed(timeoutTask, timeoutMs);
         }
         final ResultCallback<DataWrapper> callback = new ResultFallback(this, posId);
-        List<NetTool.Header> headers = Arrays.asList(new NetTool.Header("appId", EPTool.getAppId(activity)),
-                new NetTool.Header("channelId", EPTool.getChannelId(activity)));
-        NetTool.get(EPTool.getMetaDataFromApplication(activity, "HN_SERVER_URL", "") + "/ad/config?posId=" + posId,
-                headers, response -> callback.onResult(response == null ? null
+        NetTool.serverGet(activity, "/ad/config?posId=" + posId, response -> callback.onResult(response == null ? null
                         : JsonUtils.O000O0O00OO0O0OOO0O(response, DataWrapper.class)));
     }
 
