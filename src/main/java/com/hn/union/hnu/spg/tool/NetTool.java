@@ -3,6 +3,7 @@ package com.hn.union.hnu.spg.tool;
 import android.content.Context;
 
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
+import com.hn.cc.net.AssetUtils;
 
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
@@ -10,6 +11,12 @@ import java.util.List;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
@@ -152,5 +159,34 @@ public class NetTool {
 
     private static List<Header> serverHeaders(Context context) {
         return Arrays.asList(new Header("appId", EPTool.getAppId(context)), new Header("channelId", EPTool.getChannelId(context)));
+    }
+
+    /**
+     * One HTTP exchange: a GET, or a POST of body when there is one; the answer's text, null on failure.
+     */
+    static String exchange(String url, int connectTimeout, int readTimeout, List<?> headers, String body) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(connectTimeout);
+            connection.setReadTimeout(readTimeout);
+            if (headers != null) {
+                for (Object header : headers) {
+                    connection.setRequestProperty(((Header) header).name, ((Header) header).value);
+                }
+            }
+            if (body != null) {
+                connection.setRequestMethod("POST");
+                connection.setDoOutput(true);
+                OutputStream out = connection.getOutputStream();
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+                out.close();
+            }
+            ByteArrayOutputStream answer = new ByteArrayOutputStream();
+            AssetUtils.O000O0O00OO0O0OOO0O(connection.getInputStream(), answer);
+            return answer.toString("UTF-8");
+        } catch (IOException e) {
+            LogTool.e(url + ": " + e);
+            return null;
+        }
     }
 }

@@ -4,13 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
-import com.hn.cc.net.AssetUtils;
 
 import java.util.List;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 class PostRunnable implements Runnable {
     final String url;
@@ -36,22 +31,7 @@ class PostRunnable implements Runnable {
     public native void run();
 
     private void run_() {
-        String response = null;
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(connectTimeout);
-            connection.setReadTimeout(readTimeout);
-            if (headers != null) {
-                for (Object header : headers) {
-                    connection.setRequestProperty(((NetTool.Header) header).name, ((NetTool.Header) header).value);
-                }
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            AssetUtils.O000O0O00OO0O0OOO0O(connection.getInputStream(), out);
-            response = out.toString("UTF-8");
-        } catch (IOException e) {
-            LogTool.e(url + ": " + e);
-        }
+        String response = NetTool.exchange(url, connectTimeout, readTimeout, headers, null);
         new Handler(Looper.getMainLooper()).post(new PostResponseRunnable(this, response));
     }
 }
