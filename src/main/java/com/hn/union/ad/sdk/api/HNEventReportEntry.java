@@ -7,7 +7,6 @@ import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
 import com.hn.union.hnu.spg.tool.LogTool;
 import com.hn.union.hnu.spg.tool.NetTool;
 
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -9,7 +9,6 @@ import com.hn.cc.net.JsonUtils;
 import com.hn.cc.net.ResultCallback;
 import com.hn.union.hnu.spg.tool.NetTool;
 
-
 public class HNToolsEntry {
 
     public static native void requestCustomEvents(final Activity activity, final IHNCustomListener adListener);

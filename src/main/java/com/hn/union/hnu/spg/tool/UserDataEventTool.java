@@ -6,7 +6,6 @@ import com.hn.union.hnu.spg.intface.IHNUserDataEventResultListener;
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
 import com.hn.cc.net.ResultCallback;
 
-
 import org.json.JSONObject;
 
 public class UserDataEventTool {
