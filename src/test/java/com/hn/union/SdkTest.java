@@ -10,12 +10,14 @@ import android.os.Looper;
 import com.hn.demo.server.StubServer;
 import com.hn.union.hnu.spg.tool.EPTool;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** The tests' common ground: the example app's manifest, the stub server on its port, the main looper. */
@@ -36,6 +38,12 @@ public abstract class SdkTest {
 
     static Activity activity() {
         return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The body of the last request the stub server received on a path. */
+    static JSONObject lastBody(String path) throws Exception {
+        List<JSONObject> requests = StubServer.on(path);
+        return new JSONObject(requests.get(requests.size() - 1).getString("body"));
     }
 
     /** Runs the main looper until done, for up to five seconds. */

@@ -22,11 +22,6 @@ import java.util.List;
 import java.util.Map;
 
 public class ServerJobsTest extends SdkTest {
-    static JSONObject lastBody(String path) throws Exception {
-        List<JSONObject> requests = StubServer.on(path);
-        return new JSONObject(requests.get(requests.size() - 1).getString("body"));
-    }
-
     @Test
     public void eventReportCarriesItsValuesAndTheGameInfo() throws Exception {
         HNAdEntry.setGameInfo(new JSONObject().put("role", "knight"));

@@ -120,9 +120,9 @@ public class ToolsTest extends SdkTest {
         await(() -> answers[0] != null && answers[1] != null);
         assertEquals("exit", new JSONObject(answers[0]).getJSONObject("data").getString("posId"));
         assertEquals(0, new JSONObject(answers[1]).getInt("code"));
-        List<JSONObject> events = StubServer.on("/event");
-        assertEquals("net_test", new JSONObject(events.get(events.size() - 1).getString("body")).getString("event"));
-        assertEquals("10001", StubServer.on("/ad/config").get(StubServer.on("/ad/config").size() - 1).getString("appId"));
+        assertEquals("net_test", lastBody("/event").getString("event"));
+        List<JSONObject> configs = StubServer.on("/ad/config");
+        assertEquals("10001", configs.get(configs.size() - 1).getString("appId"));
 
         SSLSocketFactory before = HttpsURLConnection.getDefaultSSLSocketFactory();
         NetTool.appendDefaultSSLConfig();
