@@ -107,6 +107,8 @@ public class AdLoadingTest extends SdkTest {
         new SplashAdLoader(activity, container, splash, HNAdType.SPLASH).O000O0O00OO0O0OOO0O("splash_main");
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         HNAdEntry.onRequestPermissionsResult(activity, 54321, asked, new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(splash.heard.isEmpty());
+        HNAdEntry.onActivityResult(activity, settingsOpened(activity), Activity.RESULT_CANCELED, null);
         await(() -> splash.has("show"));
         assertEquals(List.of("ready", "show"), splash.heard);
         assertEquals(1, container.getChildCount());

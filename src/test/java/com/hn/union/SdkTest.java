@@ -1,11 +1,13 @@
 package com.hn.union;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.hn.demo.server.StubServer;
 import com.hn.union.hnu.spg.tool.EPTool;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -38,6 +41,14 @@ public abstract class SdkTest {
 
     static Activity activity() {
         return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The request code of the app's settings screen, which a denied permission opened. */
+    static int settingsOpened(Activity activity) {
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
+        assertEquals("package:" + app().getPackageName(), settings.intent.getDataString());
+        return settings.requestCode;
     }
 
     /** The body of the last request the stub server received on a path. */

@@ -17,6 +17,7 @@ import com.hn.demo.DemoGameActivity;
 import com.hn.demo.DemoSplashActivity;
 import com.hn.demo.server.StubServer;
 import com.hn.union.ad.sdk.api.HNSplashMgr;
+import com.hn.union.ad.sdk.platform.DemoAd;
 import com.hn.union.ad.sdk.platform.IHNAdListener;
 import com.hn.union.ad.sdk.pri.core.HNSplashAd;
 import com.hn.union.ad.sdk.pri.core.SplashAdLoader;
@@ -24,6 +25,7 @@ import com.hn.union.ad.sdk.pri.core.SplashAdLoader;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
@@ -52,6 +54,18 @@ public class SplashAndGameTest extends SdkTest {
         assertFalse(splash.isFinishing());
         HNSplashMgr.getInstance().entryAdScenario("shop");
         await(() -> UnionSdkTest.serverGot("ad_scenario", "shop"));
+        assertEquals(DemoGameActivity.class.getName(), entered(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void aPausedSplashWaitsForItsActivityToResume() throws Exception {
+        ActivityController<DemoSplashActivity> controller = Robolectric.buildActivity(DemoSplashActivity.class).setup();
+        Activity splash = controller.get();
+        await(() -> ((FrameLayout) splash.findViewById(android.R.id.content)).getChildCount() == 1);
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2 * DemoAd.SPLASH_MS));
+        assertFalse(splash.isFinishing());
+        controller.resume();
         assertEquals(DemoGameActivity.class.getName(), entered(splash).getComponent().getClassName());
     }
 

@@ -12,8 +12,12 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
+import com.hn.cc.net.AdItem;
+import com.hn.cc.net.AssetUtils;
+import com.hn.cc.net.JsonUtils;
 import com.hn.cc.net.PermissionRequester;
 import com.hn.demo.server.StubServer;
+import com.hn.union.ad.sdk.api.HNAdEntry;
 import com.hn.union.hnu.spg.tool.EPTool;
 import com.hn.union.hnu.spg.tool.LogTool;
 import com.hn.union.hnu.spg.tool.NetTool;
@@ -27,6 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 
@@ -56,11 +61,32 @@ public class ToolsTest extends SdkTest {
         debugFile.delete();
         LogTool.d("quiet");
         LogTool.i("always");
+        HNAdEntry.setDebugMode(true);
+        LogTool.d("asked");
+        HNAdEntry.setDebugMode(false);
         assertTrue(debugFile.mkdirs());
         LogTool.d("loud");
         List<String> logged = ShadowLog.getLogs().stream().filter(l -> l.type != Log.VERBOSE).map(l -> l.msg).toList();
         assertFalse(logged.contains("quiet"));
-        assertTrue(logged.contains("always") && logged.contains("loud"));
+        assertTrue(logged.contains("always") && logged.contains("asked") && logged.contains("loud"));
+    }
+
+    @Test
+    public void jsonListsAndAssetCopiesThatKeepOrOverwrite() throws Exception {
+        String json = "[{\"unitId\":\"u1\"},{\"unitId\":\"u2\"}]";
+        assertEquals("u2", JsonUtils.O000O0O00OO0O0OOOO0(json, AdItem.class).get(1).unitId);
+        assertEquals("u1", JsonUtils.O000O0O00OO0O0OOO0O(json, new AdItem()).get(0).unitId);
+
+        String asset = "geoid_map/README.md";
+        String text = AssetUtils.O000O0O00OO0OO0O0OO(app(), asset);
+        File copy = new File(app().getCacheDir(), "readme.md");
+        AssetUtils.O000O0O00OO0O0OOO0O(app(), asset, copy);
+        assertEquals(text, Files.readString(copy.toPath()));
+        Files.writeString(copy.toPath(), "mine");
+        AssetUtils.O000O0O00OO0O0OOO0O(app(), asset, copy, false);
+        assertEquals("mine", Files.readString(copy.toPath()));
+        AssetUtils.O000O0O00OO0O0OOO0O(app(), asset, copy, true);
+        assertEquals(text, Files.readString(copy.toPath()));
     }
 
     @Test
@@ -105,9 +131,12 @@ public class ToolsTest extends SdkTest {
         tool.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED});
         assertFalse(mixed.hasAny());
         tool.onRequestPermissionsResult(54321, asked, new int[]{PackageManager.PERMISSION_DENIED});
+        assertFalse(mixed.hasAny());
+        tool.onActivityResult(settingsOpened(activity), Activity.RESULT_CANCELED, null);
         assertEquals(List.of("denied"), mixed.heard);
+        tool.onRequestPermissionsResult(54321, asked, new int[0]);
         shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        tool.onActivityResult(45540, 0, null);
+        tool.onActivityResult(settingsOpened(activity), Activity.RESULT_CANCELED, null);
         assertEquals(List.of("denied", "granted"), mixed.heard);
     }
 

@@ -90,4 +90,41 @@ public class AdManager {
         }
         return ad;
     }
+
+    private void O000O0O00OO0O0OOO0O_(Intent intent) {
+        ads.values().forEach(ad -> ad.onNewIntent(intent));
+    }
+
+    private void O000O0O00OO0O0OOO0O_(Configuration newConfig) {
+        ads.values().forEach(ad -> ad.onConfigurationChanged(newConfig));
+    }
+
+    private void O000O0O00OO0O0OOO0O_(Bundle bundle) {
+        ads.values().forEach(ad -> ad.onSaveInstanceState(bundle));
+    }
+
+    private void O000O0O00OO0OO0O0OO_() {
+        ads.values().forEach(HNAd::destroy);
+        ads.clear();
+    }
+
+    private void O000O0O00OO0OO0OO0O_() {
+        ads.values().forEach(HNAd::onPause);
+    }
+
+    private void O000O0O00OO0OO0OOO0_() {
+        ads.values().forEach(HNAd::onRestart);
+    }
+
+    private void O000O0O00OO0OOO0O0O_() {
+        ads.values().forEach(HNAd::onResume);
+    }
+
+    private void O000O0O00OO0OOO0OO0_() {
+        ads.values().forEach(HNAd::onStart);
+    }
+
+    private void O000O0O00OO0OOOO0O0_() {
+        ads.values().forEach(HNAd::onStop);
+    }
 }

@@ -7,6 +7,7 @@ import com.hn.union.hnu.spg.tool.LogTool;
 
 import java.io.Closeable;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.ByteArrayOutputStream;
@@ -70,5 +71,27 @@ public class AssetUtils {
     private static String O000O0O00OO0OO0O0OO_(final Context p0, final String p1) {
         byte[] bytes = O000O0O00OO0O0OOO0O(p0, p1);
         return bytes == null ? null : new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    private static void O000O0O00OO0O0OOO0O_(final Context p0, final String p1, final File p2) {
+        O000O0O00OO0O0OOO0O(p0, p1, p2, true);
+    }
+
+    private static void O000O0O00OO0O0OOO0O_(final Context p0, final String p1, final File p2, final boolean p3) {
+        if (p2.exists() && !p3) {
+            return;
+        }
+        InputStream in = O000O0O00OO0O0OOOO0(p0, p1);
+        OutputStream out = null;
+        try {
+            if (in != null) {
+                out = new FileOutputStream(p2);
+                O000O0O00OO0O0OOO0O(in, out);
+            }
+        } catch (IOException e) {
+            LogTool.e(p2 + ": " + e);
+        }
+        O000O0O00OO0O0OOO0O((Closeable) in);
+        O000O0O00OO0O0OOO0O((Closeable) out);
     }
 }

@@ -142,6 +142,7 @@ public abstract class BaseAdActivity extends Activity {
 
     private void onSaveInstanceState_(Bundle outState) {
         super.onSaveInstanceState(outState);
+        AdManager.O000O0O00OO0O0OOOO0().O000O0O00OO0O0OOO0O(outState);
     }
 
     private void onResume_() {

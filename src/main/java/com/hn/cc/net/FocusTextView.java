@@ -26,4 +26,20 @@ public class FocusTextView extends TextView {
     static {
         NativeLoader.registerNatives(211);
     }
+
+    private void onFocusChanged_(final boolean p0, final int p1, final Rect p2) {
+        if (p0) {
+            super.onFocusChanged(p0, p1, p2);
+        }
+    }
+
+    private void onWindowFocusChanged_(final boolean p0) {
+        if (p0) {
+            super.onWindowFocusChanged(p0);
+        }
+    }
+
+    private boolean isFocused_() {
+        return true;
+    }
 }

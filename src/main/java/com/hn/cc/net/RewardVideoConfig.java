@@ -13,4 +13,16 @@ public class RewardVideoConfig {
     static {
         NativeLoader.registerNatives(181);
     }
+
+    private void O000O0O00OO0O0OOO0O_(final boolean p0) {
+        rewardVideoNoSee = p0;
+    }
+
+    private boolean O000O0O00OO0O0OOO0O_() {
+        return rewardVideoNoSee;
+    }
+
+    private String toString_() {
+        return JsonUtils.O000O0O00OO0O0OOO0O(this);
+    }
 }

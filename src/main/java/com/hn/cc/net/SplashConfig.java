@@ -17,4 +17,12 @@ public class SplashConfig {
     private int O000O0O00OO0O0OOO0O_() {
         return splashTimeoutMs;
     }
+
+    private void O000O0O00OO0O0OOO0O_(final int p0) {
+        splashTimeoutMs = p0;
+    }
+
+    private String toString_() {
+        return JsonUtils.O000O0O00OO0O0OOO0O(this);
+    }
 }

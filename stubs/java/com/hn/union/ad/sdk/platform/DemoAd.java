@@ -1,7 +1,8 @@
 /*
  * Stand-in for an ad network's adapter (platform "com.hn.union.ad.sdk.platform.Demo" in
  * stubs/server.json): no real network behind it. A unit id that is set loads; a splash or a
- * banner shows a plain view in its container, a splash closes itself after a moment;
+ * banner shows a plain view in its container, a splash closes itself after a moment
+ * (the wait starts again when its paused activity resumes);
  * an interstitial or a reward video shows when asked, rewards (video) and closes.
  */
 package com.hn.union.ad.sdk.platform;
@@ -24,6 +25,11 @@ public class DemoAd implements IHNAd {
     private IHNAdListener listener;
     private ViewGroup container;
     private TextView view;
+    private boolean closed;
+    private final Runnable close = () -> {
+        closed = true;
+        listener.onAdDismissed();
+    };
 
     public DemoAd(Context context, HNAdType type) {
         this.type = type;
@@ -49,7 +55,7 @@ public class DemoAd implements IHNAd {
                         type == HNAdType.SPLASH ? ViewGroup.LayoutParams.MATCH_PARENT : 150));
                 listener.onAdShow();
                 if (type == HNAdType.SPLASH) {
-                    handler.postDelayed(listener::onAdDismissed, SPLASH_MS);
+                    handler.postDelayed(close, SPLASH_MS);
                 }
             }
         });
@@ -71,6 +77,19 @@ public class DemoAd implements IHNAd {
         handler.removeCallbacksAndMessages(null);
         if (view != null) {
             container.removeView(view);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        handler.removeCallbacks(close);
+    }
+
+    @Override
+    public void onResume() {
+        if (type == HNAdType.SPLASH && view != null && !closed) {
+            handler.removeCallbacks(close);
+            handler.postDelayed(close, SPLASH_MS);
         }
     }
 }

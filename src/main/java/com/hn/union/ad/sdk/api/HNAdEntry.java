@@ -16,6 +16,7 @@ import com.hn.cc.net.AdRequest;
 import com.hn.cc.net.AdStateManager;
 import com.hn.union.ad.sdk.platform.HNAdError;
 import com.hn.union.hnu.spg.tool.EPTool;
+import com.hn.union.hnu.spg.tool.LogTool;
 
 import org.json.JSONObject;
 
@@ -121,6 +122,7 @@ public class HNAdEntry {
     }
 
     private static void onApplicationTerminate_(Context context) {
+        AdManager.O000O0O00OO0O0OOOO0().O000O0O00OO0OO0O0OO();
     }
 
     private static void onApplicationConfigurationChanged_(Context context, Configuration configuration) {
@@ -131,19 +133,34 @@ public class HNAdEntry {
     }
 
     private static void onRestart_(Activity activity) {
+        if (activity == currentActivity) {
+            AdManager.O000O0O00OO0O0OOOO0().O000O0O00OO0OO0OOO0();
+        }
     }
 
     private static void onStart_(Activity activity) {
+        if (activity == currentActivity) {
+            AdManager.O000O0O00OO0O0OOOO0().O000O0O00OO0OOO0OO0();
+        }
     }
 
     private static void onPause_(Activity activity) {
+        if (activity == currentActivity) {
+            AdManager.O000O0O00OO0O0OOOO0().O000O0O00OO0OO0OO0O();
+        }
     }
 
     private static void onResume_(Activity activity) {
         currentActivity = activity;
+        if (activity == currentActivity) {
+            AdManager.O000O0O00OO0O0OOOO0().O000O0O00OO0OOO0O0O();
+        }
     }
 
     private static void onStop_(Activity activity) {
+        if (activity == currentActivity) {
+            AdManager.O000O0O00OO0O0OOOO0().O000O0O00OO0OOOO0O0();
+        }
     }
 
     private static void onDestroy_(Activity activity) {
@@ -159,6 +176,9 @@ public class HNAdEntry {
     }
 
     private static void onNewIntent_(Activity activity, Intent intent) {
+        if (activity == currentActivity) {
+            AdManager.O000O0O00OO0O0OOOO0().O000O0O00OO0O0OOO0O(intent);
+        }
     }
 
     private static void onActivityResult_(Activity activity, int requestCode, int resultCode, Intent data) {
@@ -174,6 +194,7 @@ public class HNAdEntry {
     }
 
     private static void setDebugMode_(boolean debugMode) {
+        LogTool.debugMode = debugMode;
     }
 
     private static void setGameInfo_(JSONObject gameInfoObj) {
@@ -207,5 +228,8 @@ public class HNAdEntry {
     }
 
     private static void onConfigurationChanged_(Activity activity, Configuration configuration) {
+        if (activity == currentActivity) {
+            AdManager.O000O0O00OO0O0OOOO0().O000O0O00OO0O0OOO0O(configuration);
+        }
     }
 }

@@ -94,6 +94,9 @@ public class HNSplashMgr {
     }
 
     private void onNewIntent_(Intent intent) {
+        if (splashAd != null) {
+            splashAd.O000O0O00OO0O0OOO0O(intent);
+        }
         HNAdEntry.onNewIntent(activity, intent);
     }
 
@@ -102,22 +105,37 @@ public class HNSplashMgr {
     }
 
     private void onRestart_() {
+        if (splashAd != null) {
+            splashAd.O000O0O00OO0OO0OOO0();
+        }
         HNAdEntry.onRestart(activity);
     }
 
     private void onStart_() {
+        if (splashAd != null) {
+            splashAd.O000O0O00OO0OOO0OO0();
+        }
         HNAdEntry.onStart(activity);
     }
 
     private void onResume_() {
+        if (splashAd != null) {
+            splashAd.O000O0O00OO0OOO0O0O();
+        }
         HNAdEntry.onResume(activity);
     }
 
     private void onPause_() {
+        if (splashAd != null) {
+            splashAd.O000O0O00OO0OO0OO0O();
+        }
         HNAdEntry.onPause(activity);
     }
 
     private void onStop_() {
+        if (splashAd != null) {
+            splashAd.O000O0O00OO0OOOO0O0();
+        }
         HNAdEntry.onStop(activity);
     }
 
@@ -129,9 +147,15 @@ public class HNSplashMgr {
     }
 
     private void onSaveInstanceState_(Bundle outState) {
+        if (splashAd != null) {
+            splashAd.O000O0O00OO0O0OOO0O(outState);
+        }
     }
 
     private void onConfigurationChanged_(Configuration newConfig) {
+        if (splashAd != null) {
+            splashAd.O000O0O00OO0O0OOO0O(newConfig);
+        }
         HNAdEntry.onConfigurationChanged(activity, newConfig);
     }
 

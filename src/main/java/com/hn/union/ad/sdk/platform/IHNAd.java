@@ -1,6 +1,9 @@
 package com.hn.union.ad.sdk.platform;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
 import android.view.ViewGroup;
 
 /**
@@ -12,4 +15,28 @@ public interface IHNAd {
     void show();
 
     void destroy();
+
+    default void onNewIntent(Intent intent) {
+    }
+
+    default void onConfigurationChanged(Configuration newConfig) {
+    }
+
+    default void onSaveInstanceState(Bundle bundle) {
+    }
+
+    default void onPause() {
+    }
+
+    default void onRestart() {
+    }
+
+    default void onResume() {
+    }
+
+    default void onStart() {
+    }
+
+    default void onStop() {
+    }
 }

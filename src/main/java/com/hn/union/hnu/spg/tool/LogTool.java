@@ -11,6 +11,7 @@ import java.io.File;
 public class LogTool {
 
     public static final boolean DEBUG_ENABLED = false;
+    public static boolean debugMode;
     public static final String logTag;
     private static final String logFileName;
     private static final String debugFilePath;
@@ -57,7 +58,7 @@ public class LogTool {
     }
 
     private static boolean isDebug_() {
-        return DEBUG_ENABLED || ifDebugFileExist();
+        return DEBUG_ENABLED || debugMode || ifDebugFileExist();
     }
 
     private static boolean ifDebugFileExist_() {

@@ -3,6 +3,8 @@ package com.hn.union.hnu.spg.tool;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.Settings;
 
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
 
@@ -70,11 +72,16 @@ public class PermissionTool {
     if (requestCode != PermissionTool.requestCode) {
       return;
     }
-    boolean granted = true;
+    boolean granted = grantResults.length > 0;
     for (int result : grantResults) {
       granted &= result == PackageManager.PERMISSION_GRANTED;
     }
-    answer(granted);
+    if (granted) {
+      answer(true);
+    } else {
+      activity.startActivityForResult(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+          Uri.parse("package:" + activity.getPackageName())), settingsRequestCode);
+    }
   }
 
   private void applyPermissions_() {

@@ -90,6 +90,38 @@ public class HNSplashAd {
         loader.O000O0O00OO0OOO0O0O();
     }
 
+    private void O000O0O00OO0O0OOO0O_(Intent intent) {
+        loader.O000O0O00OO0O0OOO0O(intent);
+    }
+
+    private void O000O0O00OO0O0OOO0O_(Configuration newConfig) {
+        loader.O000O0O00OO0O0OOO0O(newConfig);
+    }
+
+    private void O000O0O00OO0O0OOO0O_(Bundle bundle) {
+        loader.O000O0O00OO0O0OOO0O(bundle);
+    }
+
+    private void O000O0O00OO0OO0OO0O_() {
+        loader.O000O0O00OO0OOO0OO0();
+    }
+
+    private void O000O0O00OO0OO0OOO0_() {
+        loader.O000O0O00OO0OOOO0O0();
+    }
+
+    private void O000O0O00OO0OOO0O0O_() {
+        loader.O000O0O00OOO0O0O0OO();
+    }
+
+    private void O000O0O00OO0OOO0OO0_() {
+        loader.O000O0O00OOO0O0OO0O();
+    }
+
+    private void O000O0O00OO0OOOO0O0_() {
+        loader.O000O0O00OOO0O0OOO0();
+    }
+
     class ECSplashListener implements IHNAdListener {
         boolean clicked;
         boolean dismissed;

@@ -226,4 +226,52 @@ public class SplashAdLoader {
             ad.destroy();
         }
     }
+
+    private void O000O0O00OO0O0OOO0O_(Intent intent) {
+        if (ad != null) {
+            ad.onNewIntent(intent);
+        }
+    }
+
+    private void O000O0O00OO0O0OOO0O_(Configuration newConfig) {
+        if (ad != null) {
+            ad.onConfigurationChanged(newConfig);
+        }
+    }
+
+    private void O000O0O00OO0O0OOO0O_(Bundle bundle) {
+        if (ad != null) {
+            ad.onSaveInstanceState(bundle);
+        }
+    }
+
+    private void O000O0O00OO0OOO0OO0_() {
+        if (ad != null) {
+            ad.onPause();
+        }
+    }
+
+    private void O000O0O00OO0OOOO0O0_() {
+        if (ad != null) {
+            ad.onRestart();
+        }
+    }
+
+    private void O000O0O00OOO0O0O0OO_() {
+        if (ad != null) {
+            ad.onResume();
+        }
+    }
+
+    private void O000O0O00OOO0O0OO0O_() {
+        if (ad != null) {
+            ad.onStart();
+        }
+    }
+
+    private void O000O0O00OOO0O0OOO0_() {
+        if (ad != null) {
+            ad.onStop();
+        }
+    }
 }
