@@ -45,7 +45,7 @@ public class UserInfo {
             }, new byte[]{
             }), "");
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
     }
 
