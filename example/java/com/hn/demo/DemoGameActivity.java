@@ -26,8 +26,8 @@ public class DemoGameActivity extends BaseAdActivity {
 
     @Override
     protected void initAds() {
-        O000O0O00OO0O0OOO0O(INTERSTITIAL, new ShowWhenReady(INTERSTITIAL));
-        O000O0O00OO0O0OOO0O(REWARD_VIDEO, new ShowWhenReady(REWARD_VIDEO));
+        registerAdListener(INTERSTITIAL, new ShowWhenReady(INTERSTITIAL));
+        registerAdListener(REWARD_VIDEO, new ShowWhenReady(REWARD_VIDEO));
     }
 
     @Override
@@ -49,7 +49,7 @@ public class DemoGameActivity extends BaseAdActivity {
             Log.i(TAG, key + ": ready");
             if (!shown) {
                 shown = true;
-                AdManager.O000O0O00OO0O0OOOO0().O000O0O00OO0O0OOOO0(key);
+                AdManager.getInstance().showAd(key);
             }
         }
 

@@ -38,18 +38,18 @@ public class AdLoadingTest extends SdkTest {
 
     @Test
     public void interstitialAndRewardVideoLoadShowAndCloseThroughAdManager() throws Exception {
-        AdManager manager = AdManager.O000O0O00OO0O0OOOO0();
+        AdManager manager = AdManager.getInstance();
         Recorder interstitial = new Recorder();
         Recorder video = new Recorder();
-        manager.O000O0O00OO0O0OOO0O(activity, new AdRequest("game_interstitial", HNAdType.INTERSTITIAL), interstitial);
-        manager.O000O0O00OO0O0OOO0O(activity, new AdRequest("game_reward", HNAdType.REWARD_VIDEO), video);
+        manager.loadAd(activity, new AdRequest("game_interstitial", HNAdType.INTERSTITIAL), interstitial);
+        manager.loadAd(activity, new AdRequest("game_reward", HNAdType.REWARD_VIDEO), video);
         await(() -> interstitial.has("ready") && video.has("ready"));
-        manager.O000O0O00OO0O0OOOO0("game_interstitial");
-        manager.O000O0O00OO0O0OOOO0("game_reward");
+        manager.showAd("game_interstitial");
+        manager.showAd("game_reward");
         assertEquals(List.of("ready", "show", "dismissed"), interstitial.heard);
         assertEquals(List.of("ready", "show", "reward", "dismissed"), video.heard);
-        manager.O000O0O00OO0OO0O0OO("game_interstitial");
-        assertNull(manager.O000O0O00OO0O0OOO0O("game_interstitial"));
+        manager.destroyAd("game_interstitial");
+        assertNull(manager.getAd("game_interstitial"));
     }
 
     @Test
@@ -76,10 +76,10 @@ public class AdLoadingTest extends SdkTest {
         Recorder off = new Recorder();
         Recorder none = new Recorder();
         Recorder unknown = new Recorder();
-        new SplashAdLoader(activity, null, off, HNAdType.INTERSTITIAL).O000O0O00OO0O0OOO0O("switched_off");
+        new SplashAdLoader(activity, null, off, HNAdType.INTERSTITIAL).load("switched_off");
         assertEquals(List.of("failed:switched_off is switched off"), off.heard);
-        new SplashAdLoader(activity, null, none, HNAdType.INTERSTITIAL).O000O0O00OO0O0OOO0O("no_config");
-        new SplashAdLoader(activity, null, unknown, HNAdType.BANNER).O000O0O00OO0O0OOO0O("unknown_network");
+        new SplashAdLoader(activity, null, none, HNAdType.INTERSTITIAL).load("no_config");
+        new SplashAdLoader(activity, null, unknown, HNAdType.BANNER).load("unknown_network");
         await(() -> none.hasAny() && unknown.hasAny());
         assertEquals(List.of("failed:no ad config for no_config"), none.heard);
         assertEquals(List.of("failed:no adapter for network com.hn.union.ad.sdk.platform.Missing"), unknown.heard);
@@ -91,7 +91,7 @@ public class AdLoadingTest extends SdkTest {
         StubServer.stop();
         try (ServerSocket silent = new ServerSocket(URI.create(serverUrl()).getPort())) {
             Recorder splash = new Recorder();
-            new SplashAdLoader(activity, new FrameLayout(activity), splash, HNAdType.SPLASH).O000O0O00OO0O0OOO0O("splash_main");
+            new SplashAdLoader(activity, new FrameLayout(activity), splash, HNAdType.SPLASH).load("splash_main");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
             assertEquals(1, splash.heard.size());
             assertTrue(splash.heard.get(0).startsWith("failed:timeout"));
@@ -104,7 +104,7 @@ public class AdLoadingTest extends SdkTest {
     public void splashLoadsWhenThePermissionIsDenied() throws Exception {
         Recorder splash = new Recorder();
         FrameLayout container = new FrameLayout(activity);
-        new SplashAdLoader(activity, container, splash, HNAdType.SPLASH).O000O0O00OO0O0OOO0O("splash_main");
+        new SplashAdLoader(activity, container, splash, HNAdType.SPLASH).load("splash_main");
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         HNAdEntry.onRequestPermissionsResult(activity, 54321, asked, new int[]{PackageManager.PERMISSION_DENIED});
         assertTrue(splash.heard.isEmpty());

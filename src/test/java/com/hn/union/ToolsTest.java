@@ -74,18 +74,18 @@ public class ToolsTest extends SdkTest {
     @Test
     public void jsonListsAndAssetCopiesThatKeepOrOverwrite() throws Exception {
         String json = "[{\"unitId\":\"u1\"},{\"unitId\":\"u2\"}]";
-        assertEquals("u2", JsonUtils.O000O0O00OO0O0OOOO0(json, AdItem.class).get(1).unitId);
-        assertEquals("u1", JsonUtils.O000O0O00OO0O0OOO0O(json, new AdItem()).get(0).unitId);
+        assertEquals("u2", JsonUtils.fromJsonList(json, AdItem.class).get(1).unitId);
+        assertEquals("u1", JsonUtils.fromJsonList(json, new AdItem()).get(0).unitId);
 
         String asset = "geoid_map/README.md";
-        String text = AssetUtils.O000O0O00OO0OO0O0OO(app(), asset);
+        String text = AssetUtils.readText(app(), asset);
         File copy = new File(app().getCacheDir(), "readme.md");
-        AssetUtils.O000O0O00OO0O0OOO0O(app(), asset, copy);
+        AssetUtils.copyAsset(app(), asset, copy);
         assertEquals(text, Files.readString(copy.toPath()));
         Files.writeString(copy.toPath(), "mine");
-        AssetUtils.O000O0O00OO0O0OOO0O(app(), asset, copy, false);
+        AssetUtils.copyAsset(app(), asset, copy, false);
         assertEquals("mine", Files.readString(copy.toPath()));
-        AssetUtils.O000O0O00OO0O0OOO0O(app(), asset, copy, true);
+        AssetUtils.copyAsset(app(), asset, copy, true);
         assertEquals(text, Files.readString(copy.toPath()));
     }
 

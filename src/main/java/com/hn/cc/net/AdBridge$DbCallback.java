@@ -10,8 +10,8 @@ class AdBridge$DbCallback implements DatabaseCallback {
     }
 
     @Override
-    public native void O000O0O00OO0O0OOO0O(SQLiteDatabase db);
+    public native void onCreate(SQLiteDatabase db);
 
     @Override
-    public native void O000O0O00OO0O0OOO0O(SQLiteDatabase db, int oldVersion, int newVersion);
+    public native void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);
 }

@@ -10,5 +10,5 @@ class AdBridge$ExtraMapper implements RowMapper<ResultEntity> {
     }
 
     @Override
-    public native ResultEntity O000O0O00OO0O0OOO0O(Cursor cursor);
+    public native ResultEntity mapRow(Cursor cursor);
 }

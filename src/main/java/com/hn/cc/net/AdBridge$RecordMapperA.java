@@ -10,5 +10,5 @@ class AdBridge$RecordMapperA implements RowMapper<RecordEntity> {
     }
 
     @Override
-    public native RecordEntity O000O0O00OO0O0OOO0O(Cursor cursor);
+    public native RecordEntity mapRow(Cursor cursor);
 }

@@ -105,7 +105,7 @@ public class AdDialog extends BaseDialog {
     private native void O000O0O00OO0OO0OO0O();
 
     @Override
-    public native View O000O0O00OO0O0OOO0O();
+    public native View createContentView();
 
     public native void O000O0O00OO0O0OOO0O(final int p0);
 

@@ -20,17 +20,17 @@ public class AdFactory {
         KEY = ByteHelper.decode(new byte[]{}, new byte[]{});
     }
 
-    public static native IHNAd O000O0O00OO0O0OOO0O(Context context, String key, HNAdType type);
+    public static native IHNAd createAd(Context context, String key, HNAdType type);
 
     public static native IHNEntry O000O0O00OO0O0OOO0O(Context context, String key);
 
-    public static native String O000O0O00OO0O0OOO0O(String key, HNAdType type);
+    public static native String getAdClassName(String key, HNAdType type);
 
-    private static native String O000O0O00OO0O0OOO0O(String key, String value);
+    private static native String getClassName(String key, String value);
 
-    private static IHNAd O000O0O00OO0O0OOO0O_(Context context, String key, HNAdType type) {
+    private static IHNAd createAd_(Context context, String key, HNAdType type) {
         try {
-            return (IHNAd) Class.forName(O000O0O00OO0O0OOO0O(key, type))
+            return (IHNAd) Class.forName(getAdClassName(key, type))
                     .getConstructor(Context.class, HNAdType.class).newInstance(context, type);
         } catch (Exception e) {
             LogTool.e("no adapter for " + key + ": " + e);
@@ -38,11 +38,11 @@ public class AdFactory {
         }
     }
 
-    private static String O000O0O00OO0O0OOO0O_(String key, HNAdType type) {
-        return O000O0O00OO0O0OOO0O(key, "Ad");
+    private static String getAdClassName_(String key, HNAdType type) {
+        return getClassName(key, "Ad");
     }
 
-    private static String O000O0O00OO0O0OOO0O_(String key, String value) {
+    private static String getClassName_(String key, String value) {
         return KEY + key + value;
     }
 }

@@ -30,52 +30,52 @@ public class AdManager {
 
     private native Set O000O0O00OO0O0OOO0O();
 
-    public static native AdManager O000O0O00OO0O0OOOO0();
+    public static native AdManager getInstance();
 
-    public native HNAd O000O0O00OO0O0OOO0O(Activity activity, AdRequest request, IHNAdListener listener);
+    public native HNAd loadAd(Activity activity, AdRequest request, IHNAdListener listener);
 
-    public native HNAd O000O0O00OO0O0OOO0O(String key);
+    public native HNAd getAd(String key);
 
     public native HNAd O000O0O00OO0O0OOO0O(String key, boolean flag);
 
-    public native void O000O0O00OO0O0OOO0O(Intent intent);
+    public native void onNewIntent(Intent intent);
 
-    public native void O000O0O00OO0O0OOO0O(Configuration newConfig);
+    public native void onConfigurationChanged(Configuration newConfig);
 
-    public native void O000O0O00OO0O0OOO0O(Bundle bundle);
+    public native void onSaveInstanceState(Bundle bundle);
 
-    public native HNAd O000O0O00OO0O0OOOO0(String key);
+    public native HNAd showAd(String key);
 
-    public native HNAd O000O0O00OO0OO0O0OO(String key);
+    public native HNAd destroyAd(String key);
 
-    public native void O000O0O00OO0OO0O0OO();
+    public native void onDestroy();
 
-    public native void O000O0O00OO0OO0OO0O();
+    public native void onPause();
 
-    public native void O000O0O00OO0OO0OOO0();
+    public native void onRestart();
 
-    public native void O000O0O00OO0OOO0O0O();
+    public native void onResume();
 
-    public native void O000O0O00OO0OOO0OO0();
+    public native void onStart();
 
-    public native void O000O0O00OO0OOOO0O0();
+    public native void onStop();
 
-    private static AdManager O000O0O00OO0O0OOOO0_() {
+    private static AdManager getInstance_() {
         return instance;
     }
 
-    private HNAd O000O0O00OO0O0OOO0O_(Activity activity, AdRequest request, IHNAdListener listener) {
+    private HNAd loadAd_(Activity activity, AdRequest request, IHNAdListener listener) {
         HNAd ad = new HNAd(activity, request, listener);
         ads.put(request.key, ad);
         ad.load();
         return ad;
     }
 
-    private HNAd O000O0O00OO0O0OOO0O_(String key) {
+    private HNAd getAd_(String key) {
         return ads.get(key);
     }
 
-    private HNAd O000O0O00OO0O0OOOO0_(String key) {
+    private HNAd showAd_(String key) {
         HNAd ad = ads.get(key);
         if (ad != null) {
             ad.show();
@@ -83,7 +83,7 @@ public class AdManager {
         return ad;
     }
 
-    private HNAd O000O0O00OO0OO0O0OO_(String key) {
+    private HNAd destroyAd_(String key) {
         HNAd ad = ads.remove(key);
         if (ad != null) {
             ad.destroy();
@@ -91,40 +91,40 @@ public class AdManager {
         return ad;
     }
 
-    private void O000O0O00OO0O0OOO0O_(Intent intent) {
+    private void onNewIntent_(Intent intent) {
         ads.values().forEach(ad -> ad.onNewIntent(intent));
     }
 
-    private void O000O0O00OO0O0OOO0O_(Configuration newConfig) {
+    private void onConfigurationChanged_(Configuration newConfig) {
         ads.values().forEach(ad -> ad.onConfigurationChanged(newConfig));
     }
 
-    private void O000O0O00OO0O0OOO0O_(Bundle bundle) {
+    private void onSaveInstanceState_(Bundle bundle) {
         ads.values().forEach(ad -> ad.onSaveInstanceState(bundle));
     }
 
-    private void O000O0O00OO0OO0O0OO_() {
+    private void onDestroy_() {
         ads.values().forEach(HNAd::destroy);
         ads.clear();
     }
 
-    private void O000O0O00OO0OO0OO0O_() {
+    private void onPause_() {
         ads.values().forEach(HNAd::onPause);
     }
 
-    private void O000O0O00OO0OO0OOO0_() {
+    private void onRestart_() {
         ads.values().forEach(HNAd::onRestart);
     }
 
-    private void O000O0O00OO0OOO0O0O_() {
+    private void onResume_() {
         ads.values().forEach(HNAd::onResume);
     }
 
-    private void O000O0O00OO0OOO0OO0_() {
+    private void onStart_() {
         ads.values().forEach(HNAd::onStart);
     }
 
-    private void O000O0O00OO0OOOO0O0_() {
+    private void onStop_() {
         ads.values().forEach(HNAd::onStop);
     }
 }

@@ -23,9 +23,9 @@ public class AdStateManager {
     public static Set<String> adIdSet;
     private static boolean initialized;
 
-    public static native void init(final Context p0);
+    public static native void init(final Context context);
 
-    public static native void O000O0O00OO0O0OOO0O(final Context p0, final String p1);
+    public static native void saveState(final Context context, final String state);
 
     static {
         NativeLoader.registerNatives(124);
@@ -39,21 +39,21 @@ public class AdStateManager {
         AdStateManager.initialized = false;
     }
 
-    private static void init_(final Context p0) {
+    private static void init_(final Context context) {
         if (initialized) {
             return;
         }
         initialized = true;
-        final Context context = p0.getApplicationContext();
-        String cached = context.getSharedPreferences(prefFileName, Context.MODE_PRIVATE).getString(prefKey, cachedValue);
+        final Context appContext = context.getApplicationContext();
+        String cached = appContext.getSharedPreferences(prefFileName, Context.MODE_PRIVATE).getString(prefKey, cachedValue);
         if (!cached.isEmpty()) {
-            O000O0O00OO0O0OOO0O(context, cached);
+            saveState(appContext, cached);
         }
-        NetTool.serverGet(context, stateUrl, response -> {
+        NetTool.serverGet(appContext, stateUrl, response -> {
             try {
                 JSONObject answer = new JSONObject(response);
                 if (answer.getInt("code") == 0) {
-                    O000O0O00OO0O0OOO0O(context, answer.getJSONObject("data").toString());
+                    saveState(appContext, answer.getJSONObject("data").toString());
                 }
             } catch (Exception e) {
                 LogTool.w("ad state not fetched, cached one kept: " + e);
@@ -61,17 +61,17 @@ public class AdStateManager {
         });
     }
 
-    private static void O000O0O00OO0O0OOO0O_(final Context p0, final String p1) {
+    private static void saveState_(final Context context, final String state) {
         try {
-            JSONArray ids = new JSONObject(p1).getJSONArray("adIds");
+            JSONArray ids = new JSONObject(state).getJSONArray("adIds");
             Set<String> fetched = new HashSet<String>();
             for (int i = 0; i < ids.length(); i++) {
                 fetched.add(ids.getString(i));
             }
             adIdSet.clear();
             adIdSet.addAll(fetched);
-            currentStatus = p1;
-            p0.getSharedPreferences(prefFileName, Context.MODE_PRIVATE).edit().putString(prefKey, p1).apply();
+            currentStatus = state;
+            context.getSharedPreferences(prefFileName, Context.MODE_PRIVATE).edit().putString(prefKey, state).apply();
         } catch (JSONException e) {
             LogTool.e("ad state: " + e);
         }

@@ -15,23 +15,23 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 public class AssetUtils {
-    public static native void O000O0O00OO0O0OOO0O(final Context p0, final String p1, final File p2);
-    public static native void O000O0O00OO0O0OOO0O(final Context p0, final String p1, final File p2, final boolean p3);
-    public static native long O000O0O00OO0O0OOO0O(final InputStream p0, final OutputStream p1);
-    public static native byte[] O000O0O00OO0O0OOO0O(final Context p0, final String p1);
-    public static native InputStream O000O0O00OO0O0OOOO0(final Context p0, final String p1);
-    public static native void O000O0O00OO0O0OOO0O(final Closeable p0);
-    public static native String O000O0O00OO0OO0O0OO(final Context p0, final String p1);
+    public static native void copyAsset(final Context context, final String assetName, final File target);
+    public static native void copyAsset(final Context context, final String assetName, final File target, final boolean overwrite);
+    public static native long copy(final InputStream in, final OutputStream out);
+    public static native byte[] readBytes(final Context context, final String assetName);
+    public static native InputStream open(final Context context, final String assetName);
+    public static native void close(final Closeable closeable);
+    public static native String readText(final Context context, final String assetName);
     static {
         NativeLoader.registerNatives(14);
     }
 
-    private static long O000O0O00OO0O0OOO0O_(final InputStream p0, final OutputStream p1) {
+    private static long copy_(final InputStream in, final OutputStream out) {
         byte[] buffer = new byte[8192];
         long total = 0;
         try {
-            for (int n; (n = p0.read(buffer)) != -1; total += n) {
-                p1.write(buffer, 0, n);
+            for (int n; (n = in.read(buffer)) != -1; total += n) {
+                out.write(buffer, 0, n);
             }
         } catch (IOException e) {
             LogTool.e(e.toString());
@@ -39,59 +39,59 @@ public class AssetUtils {
         return total;
     }
 
-    private static byte[] O000O0O00OO0O0OOO0O_(final Context p0, final String p1) {
-        InputStream in = O000O0O00OO0O0OOOO0(p0, p1);
+    private static byte[] readBytes_(final Context context, final String assetName) {
+        InputStream in = open(context, assetName);
         if (in == null) {
             return null;
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        O000O0O00OO0O0OOO0O(in, out);
-        O000O0O00OO0O0OOO0O((Closeable) in);
+        copy(in, out);
+        close(in);
         return out.toByteArray();
     }
 
-    private static InputStream O000O0O00OO0O0OOOO0_(final Context p0, final String p1) {
+    private static InputStream open_(final Context context, final String assetName) {
         try {
-            return p0.getAssets().open(p1);
+            return context.getAssets().open(assetName);
         } catch (IOException e) {
-            LogTool.e(p1 + ": " + e);
+            LogTool.e(assetName + ": " + e);
             return null;
         }
     }
 
-    private static void O000O0O00OO0O0OOO0O_(final Closeable p0) {
+    private static void close_(final Closeable closeable) {
         try {
-            if (p0 != null) {
-                p0.close();
+            if (closeable != null) {
+                closeable.close();
             }
         } catch (IOException ignored) {
         }
     }
 
-    private static String O000O0O00OO0OO0O0OO_(final Context p0, final String p1) {
-        byte[] bytes = O000O0O00OO0O0OOO0O(p0, p1);
+    private static String readText_(final Context context, final String assetName) {
+        byte[] bytes = readBytes(context, assetName);
         return bytes == null ? null : new String(bytes, StandardCharsets.UTF_8);
     }
 
-    private static void O000O0O00OO0O0OOO0O_(final Context p0, final String p1, final File p2) {
-        O000O0O00OO0O0OOO0O(p0, p1, p2, true);
+    private static void copyAsset_(final Context context, final String assetName, final File target) {
+        copyAsset(context, assetName, target, true);
     }
 
-    private static void O000O0O00OO0O0OOO0O_(final Context p0, final String p1, final File p2, final boolean p3) {
-        if (p2.exists() && !p3) {
+    private static void copyAsset_(final Context context, final String assetName, final File target, final boolean overwrite) {
+        if (target.exists() && !overwrite) {
             return;
         }
-        InputStream in = O000O0O00OO0O0OOOO0(p0, p1);
+        InputStream in = open(context, assetName);
         OutputStream out = null;
         try {
             if (in != null) {
-                out = new FileOutputStream(p2);
-                O000O0O00OO0O0OOO0O(in, out);
+                out = new FileOutputStream(target);
+                copy(in, out);
             }
         } catch (IOException e) {
-            LogTool.e(p2 + ": " + e);
+            LogTool.e(target + ": " + e);
         }
-        O000O0O00OO0O0OOO0O((Closeable) in);
-        O000O0O00OO0O0OOO0O((Closeable) out);
+        close(in);
+        close(out);
     }
 }

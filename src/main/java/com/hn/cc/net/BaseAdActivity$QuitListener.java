@@ -22,7 +22,7 @@ class BaseAdActivity$QuitListener implements IHNQuitResultListener {
     public native void onCancel();
 
     private void onQuit_() {
-        activity.O000O0O00OO0OO0OO0O();
+        activity.releaseAds();
     }
 
     private void onCancel_() {

@@ -35,7 +35,7 @@ public abstract class BaseAdActivity extends Activity {
     /**
      * 释放广告资源。
      */
-    public native void O000O0O00OO0OO0OO0O();
+    public native void releaseAds();
 
     /**
      * 注册广告监听。
@@ -43,7 +43,7 @@ public abstract class BaseAdActivity extends Activity {
      * @param key     广告位的key。
      * @param adapter 广告回调的适配。
      */
-    protected native void O000O0O00OO0O0OOO0O(String key, AdListenerAdapter adapter);
+    protected native void registerAdListener(String key, AdListenerAdapter adapter);
 
     /**
      * 加载广告。
@@ -51,7 +51,7 @@ public abstract class BaseAdActivity extends Activity {
      * @param request     广告请求的对象。
      * @param adListener  广告回调的监听。
      */
-    protected native void O000O0O00OO0O0OOO0O(AdRequest request, IHNAdListener adListener);
+    protected native void loadAd(AdRequest request, IHNAdListener adListener);
 
     /**
      * 广告对象的初始化。
@@ -98,24 +98,24 @@ public abstract class BaseAdActivity extends Activity {
     @Override
     public native boolean dispatchKeyEvent(KeyEvent event);
 
-    private void O000O0O00OO0OO0OO0O_() {
+    private void releaseAds_() {
         for (String key : adListeners.keySet()) {
-            AdManager.O000O0O00OO0O0OOOO0().O000O0O00OO0OO0O0OO(key);
+            AdManager.getInstance().destroyAd(key);
         }
         adListeners.clear();
     }
 
-    private void O000O0O00OO0O0OOO0O_(String key, AdListenerAdapter adapter) {
+    private void registerAdListener_(String key, AdListenerAdapter adapter) {
         adapters.put(key, adapter);
     }
 
-    private void O000O0O00OO0O0OOO0O_(AdRequest request, IHNAdListener adListener) {
+    private void loadAd_(AdRequest request, IHNAdListener adListener) {
         adListeners.put(request.key, adListener);
-        AdManager.O000O0O00OO0O0OOOO0().O000O0O00OO0O0OOO0O(getActivity(), request, adListener);
+        AdManager.getInstance().loadAd(getActivity(), request, adListener);
     }
 
     private void onDestroy_() {
-        O000O0O00OO0OO0OO0O();
+        releaseAds();
         HNCUnionSDK.onDestroy(this);
         super.onDestroy();
     }
@@ -125,7 +125,7 @@ public abstract class BaseAdActivity extends Activity {
         HNCUnionSDK.onMainActivityCreate(this);
         initAds();
         for (AdRequest request : getRequests()) {
-            O000O0O00OO0O0OOO0O(request, new ActivityAdListener(request));
+            loadAd(request, new ActivityAdListener(request));
         }
         HNCUnionSDK.login(this, new BaseAdActivity$LoginListener(this));
     }
@@ -142,7 +142,7 @@ public abstract class BaseAdActivity extends Activity {
 
     private void onSaveInstanceState_(Bundle outState) {
         super.onSaveInstanceState(outState);
-        AdManager.O000O0O00OO0O0OOOO0().O000O0O00OO0O0OOO0O(outState);
+        AdManager.getInstance().onSaveInstanceState(outState);
     }
 
     private void onResume_() {
@@ -194,7 +194,7 @@ public abstract class BaseAdActivity extends Activity {
             this.listener = BaseAdActivity.this.adapters.get(request.key);
         }
 
-        public native void O000O0O00OO0O0OOO0O();
+        public native void reload();
 
         @Override
         public native void onAdReady();
@@ -214,8 +214,8 @@ public abstract class BaseAdActivity extends Activity {
         @Override
         public native void onAdFailed(HNAdError error);
 
-        private void O000O0O00OO0O0OOO0O_() {
-            BaseAdActivity.this.O000O0O00OO0O0OOO0O(request, this);
+        private void reload_() {
+            BaseAdActivity.this.loadAd(request, this);
         }
 
         private void onAdReady_() {
@@ -232,7 +232,7 @@ public abstract class BaseAdActivity extends Activity {
 
         private void onAdDismissed_() {
             listener.onAdDismissed();
-            O000O0O00OO0O0OOO0O();
+            reload();
         }
 
         private void onAdReward_() {

@@ -20,7 +20,7 @@ public abstract class BaseDialog extends Dialog {
     /**
      * 对话框的内容。
      */
-    public abstract View O000O0O00OO0O0OOO0O();
+    public abstract View createContentView();
 
     public void O000O0O00OO0OO0O0OO() {
     }
@@ -28,7 +28,7 @@ public abstract class BaseDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(O000O0O00OO0O0OOO0O());
+        setContentView(createContentView());
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * widthRatio);
         getWindow().setAttributes(params);

@@ -12,13 +12,13 @@ public class FocusTextView extends TextView {
     }
 
     @Override
-    protected native void onFocusChanged(final boolean p0, final int p1, final Rect p2);
+    protected native void onFocusChanged(final boolean focused, final int direction, final Rect previouslyFocusedRect);
 
     /**
      * @see android.view.View#onWindowFocusChanged(boolean)
      */
     @Override
-    public native void onWindowFocusChanged(final boolean p0);
+    public native void onWindowFocusChanged(final boolean hasWindowFocus);
 
     @Override
     public native boolean isFocused();
@@ -27,15 +27,15 @@ public class FocusTextView extends TextView {
         NativeLoader.registerNatives(211);
     }
 
-    private void onFocusChanged_(final boolean p0, final int p1, final Rect p2) {
-        if (p0) {
-            super.onFocusChanged(p0, p1, p2);
+    private void onFocusChanged_(final boolean focused, final int direction, final Rect previouslyFocusedRect) {
+        if (focused) {
+            super.onFocusChanged(focused, direction, previouslyFocusedRect);
         }
     }
 
-    private void onWindowFocusChanged_(final boolean p0) {
-        if (p0) {
-            super.onWindowFocusChanged(p0);
+    private void onWindowFocusChanged_(final boolean hasWindowFocus) {
+        if (hasWindowFocus) {
+            super.onWindowFocusChanged(hasWindowFocus);
         }
     }
 

@@ -9,10 +9,10 @@ import java.util.List;
 
 public class JsonUtils {
     private static Gson gson;
-    public static native <T> T O000O0O00OO0O0OOO0O(final String p0, final Class<T> p1);
-    public static native String O000O0O00OO0O0OOO0O(final Object p0);
-    public static native <T> List<T> O000O0O00OO0O0OOO0O(final String p0, final T p1);
-    public static native <T> List<T> O000O0O00OO0O0OOOO0(final String p0, final Class<T> p1);
+    public static native <T> T fromJson(final String json, final Class<T> type);
+    public static native String toJson(final Object object);
+    public static native <T> List<T> fromJsonList(final String json, final T sample);
+    public static native <T> List<T> fromJsonList(final String json, final Class<T> type);
     static {
         NativeLoader.registerNatives(41);
         if (JsonUtils.gson == null) {
@@ -22,19 +22,19 @@ public class JsonUtils {
         }
     }
 
-    private static <T> T O000O0O00OO0O0OOO0O_(final String p0, final Class<T> p1) {
-        return gson.fromJson(p0, p1);
+    private static <T> T fromJson_(final String json, final Class<T> type) {
+        return gson.fromJson(json, type);
     }
 
-    private static String O000O0O00OO0O0OOO0O_(final Object p0) {
-        return gson.toJson(p0);
+    private static String toJson_(final Object object) {
+        return gson.toJson(object);
     }
 
-    private static <T> List<T> O000O0O00OO0O0OOO0O_(final String p0, final T p1) {
-        return O000O0O00OO0O0OOOO0(p0, (Class<T>) p1.getClass());
+    private static <T> List<T> fromJsonList_(final String json, final T sample) {
+        return fromJsonList(json, (Class<T>) sample.getClass());
     }
 
-    private static <T> List<T> O000O0O00OO0O0OOOO0_(final String p0, final Class<T> p1) {
-        return (List<T>) gson.fromJson(p0, TypeToken.getParameterized(List.class, p1).getType());
+    private static <T> List<T> fromJsonList_(final String json, final Class<T> type) {
+        return gson.fromJson(json, TypeToken.getParameterized(List.class, type).getType());
     }
 }

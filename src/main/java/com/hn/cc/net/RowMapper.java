@@ -3,5 +3,5 @@ package com.hn.cc.net;
 import android.database.Cursor;
 
 public interface RowMapper<T> {
-    T O000O0O00OO0O0OOO0O(Cursor cursor);
+    T mapRow(Cursor cursor);
 }

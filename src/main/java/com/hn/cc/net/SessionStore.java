@@ -13,7 +13,7 @@ public class SessionStore {
     }
 
     public int readSyncInterval(Context context) {
-        SplashConfig config = JsonUtils.O000O0O00OO0O0OOO0O(AdStateManager.currentStatus, SplashConfig.class);
-        return config == null ? 0 : config.O000O0O00OO0O0OOO0O();
+        SplashConfig config = JsonUtils.fromJson(AdStateManager.currentStatus, SplashConfig.class);
+        return config == null ? 0 : config.getSplashTimeoutMs();
     }
 }

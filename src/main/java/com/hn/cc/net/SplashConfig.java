@@ -6,23 +6,23 @@ import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
 public class SplashConfig {
     @SerializedName("splashTimeoutMs")
     private int splashTimeoutMs;
-    public native int O000O0O00OO0O0OOO0O();
-    public native void O000O0O00OO0O0OOO0O(final int p0);
+    public native int getSplashTimeoutMs();
+    public native void setSplashTimeoutMs(final int splashTimeoutMs);
     @Override
     public native String toString();
     static {
         NativeLoader.registerNatives(221);
     }
 
-    private int O000O0O00OO0O0OOO0O_() {
+    private int getSplashTimeoutMs_() {
         return splashTimeoutMs;
     }
 
-    private void O000O0O00OO0O0OOO0O_(final int p0) {
-        splashTimeoutMs = p0;
+    private void setSplashTimeoutMs_(final int splashTimeoutMs) {
+        this.splashTimeoutMs = splashTimeoutMs;
     }
 
     private String toString_() {
-        return JsonUtils.O000O0O00OO0O0OOO0O(this);
+        return JsonUtils.toJson(this);
     }
 }

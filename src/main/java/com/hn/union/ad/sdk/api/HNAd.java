@@ -26,7 +26,7 @@ public class HNAd {
 
     public void load() {
         loader = new SplashAdLoader(activity, request.container, listener, request.type);
-        loader.O000O0O00OO0O0OOO0O(request.key);
+        loader.load(request.key);
     }
 
     public void show() {
@@ -37,39 +37,39 @@ public class HNAd {
 
     public void destroy() {
         if (loader != null) {
-            loader.O000O0O00OO0OOO0O0O();
+            loader.onDestroy();
         }
     }
 
     public void onNewIntent(Intent intent) {
-        loader.O000O0O00OO0O0OOO0O(intent);
+        loader.onNewIntent(intent);
     }
 
     public void onConfigurationChanged(Configuration newConfig) {
-        loader.O000O0O00OO0O0OOO0O(newConfig);
+        loader.onConfigurationChanged(newConfig);
     }
 
     public void onSaveInstanceState(Bundle bundle) {
-        loader.O000O0O00OO0O0OOO0O(bundle);
+        loader.onSaveInstanceState(bundle);
     }
 
     public void onPause() {
-        loader.O000O0O00OO0OOO0OO0();
+        loader.onPause();
     }
 
     public void onRestart() {
-        loader.O000O0O00OO0OOOO0O0();
+        loader.onRestart();
     }
 
     public void onResume() {
-        loader.O000O0O00OOO0O0O0OO();
+        loader.onResume();
     }
 
     public void onStart() {
-        loader.O000O0O00OOO0O0OO0O();
+        loader.onStart();
     }
 
     public void onStop() {
-        loader.O000O0O00OOO0O0OOO0();
+        loader.onStop();
     }
 }

@@ -122,7 +122,7 @@ public class HNAdEntry {
     }
 
     private static void onApplicationTerminate_(Context context) {
-        AdManager.O000O0O00OO0O0OOOO0().O000O0O00OO0OO0O0OO();
+        AdManager.getInstance().onDestroy();
     }
 
     private static void onApplicationConfigurationChanged_(Context context, Configuration configuration) {
@@ -134,32 +134,32 @@ public class HNAdEntry {
 
     private static void onRestart_(Activity activity) {
         if (activity == currentActivity) {
-            AdManager.O000O0O00OO0O0OOOO0().O000O0O00OO0OO0OOO0();
+            AdManager.getInstance().onRestart();
         }
     }
 
     private static void onStart_(Activity activity) {
         if (activity == currentActivity) {
-            AdManager.O000O0O00OO0O0OOOO0().O000O0O00OO0OOO0OO0();
+            AdManager.getInstance().onStart();
         }
     }
 
     private static void onPause_(Activity activity) {
         if (activity == currentActivity) {
-            AdManager.O000O0O00OO0O0OOOO0().O000O0O00OO0OO0OO0O();
+            AdManager.getInstance().onPause();
         }
     }
 
     private static void onResume_(Activity activity) {
         currentActivity = activity;
         if (activity == currentActivity) {
-            AdManager.O000O0O00OO0O0OOOO0().O000O0O00OO0OOO0O0O();
+            AdManager.getInstance().onResume();
         }
     }
 
     private static void onStop_(Activity activity) {
         if (activity == currentActivity) {
-            AdManager.O000O0O00OO0O0OOOO0().O000O0O00OO0OOOO0O0();
+            AdManager.getInstance().onStop();
         }
     }
 
@@ -177,7 +177,7 @@ public class HNAdEntry {
 
     private static void onNewIntent_(Activity activity, Intent intent) {
         if (activity == currentActivity) {
-            AdManager.O000O0O00OO0O0OOOO0().O000O0O00OO0O0OOO0O(intent);
+            AdManager.getInstance().onNewIntent(intent);
         }
     }
 
@@ -206,22 +206,22 @@ public class HNAdEntry {
     }
 
     private static void showExitAd_(final IHNExitAdListener listener) {
-        final AdManager manager = AdManager.O000O0O00OO0O0OOOO0();
-        manager.O000O0O00OO0O0OOO0O(currentActivity, new AdRequest("exit", HNAdType.INTERSTITIAL), new AdListenerAdapter() {
+        final AdManager manager = AdManager.getInstance();
+        manager.loadAd(currentActivity, new AdRequest("exit", HNAdType.INTERSTITIAL), new AdListenerAdapter() {
             @Override
             public void onAdReady() {
-                manager.O000O0O00OO0O0OOOO0("exit");
+                manager.showAd("exit");
             }
 
             @Override
             public void onAdDismissed() {
-                manager.O000O0O00OO0OO0O0OO("exit");
+                manager.destroyAd("exit");
                 listener.onSuccess();
             }
 
             @Override
             public void onAdFailed(HNAdError error) {
-                manager.O000O0O00OO0OO0O0OO("exit");
+                manager.destroyAd("exit");
                 listener.onFail();
             }
         });
@@ -229,7 +229,7 @@ public class HNAdEntry {
 
     private static void onConfigurationChanged_(Activity activity, Configuration configuration) {
         if (activity == currentActivity) {
-            AdManager.O000O0O00OO0O0OOOO0().O000O0O00OO0O0OOO0O(configuration);
+            AdManager.getInstance().onConfigurationChanged(configuration);
         }
     }
 }

@@ -95,7 +95,7 @@ public class HNSplashMgr {
 
     private void onNewIntent_(Intent intent) {
         if (splashAd != null) {
-            splashAd.O000O0O00OO0O0OOO0O(intent);
+            splashAd.onNewIntent(intent);
         }
         HNAdEntry.onNewIntent(activity, intent);
     }
@@ -106,61 +106,61 @@ public class HNSplashMgr {
 
     private void onRestart_() {
         if (splashAd != null) {
-            splashAd.O000O0O00OO0OO0OOO0();
+            splashAd.onRestart();
         }
         HNAdEntry.onRestart(activity);
     }
 
     private void onStart_() {
         if (splashAd != null) {
-            splashAd.O000O0O00OO0OOO0OO0();
+            splashAd.onStart();
         }
         HNAdEntry.onStart(activity);
     }
 
     private void onResume_() {
         if (splashAd != null) {
-            splashAd.O000O0O00OO0OOO0O0O();
+            splashAd.onResume();
         }
         HNAdEntry.onResume(activity);
     }
 
     private void onPause_() {
         if (splashAd != null) {
-            splashAd.O000O0O00OO0OO0OO0O();
+            splashAd.onPause();
         }
         HNAdEntry.onPause(activity);
     }
 
     private void onStop_() {
         if (splashAd != null) {
-            splashAd.O000O0O00OO0OOOO0O0();
+            splashAd.onStop();
         }
         HNAdEntry.onStop(activity);
     }
 
     private void onDestroy_() {
         if (splashAd != null) {
-            splashAd.O000O0O00OO0OO0O0OO();
+            splashAd.onDestroy();
         }
         HNAdEntry.onDestroy(activity);
     }
 
     private void onSaveInstanceState_(Bundle outState) {
         if (splashAd != null) {
-            splashAd.O000O0O00OO0O0OOO0O(outState);
+            splashAd.onSaveInstanceState(outState);
         }
     }
 
     private void onConfigurationChanged_(Configuration newConfig) {
         if (splashAd != null) {
-            splashAd.O000O0O00OO0O0OOO0O(newConfig);
+            splashAd.onConfigurationChanged(newConfig);
         }
         HNAdEntry.onConfigurationChanged(activity, newConfig);
     }
 
     private boolean onKeyDown_(int keyCode, KeyEvent event) {
-        return splashAd != null && splashAd.O000O0O00OO0O0OOO0O(keyCode, event);
+        return splashAd != null && splashAd.onKeyDown(keyCode, event);
     }
 
     private void onRequestPermissionsResult_(Activity originActivity, int requestCode, String[] permissions, int[] grantResults) {
@@ -188,11 +188,11 @@ public class HNSplashMgr {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             new Handler(Looper.getMainLooper()).post(new SplashShowRunnable(this, adId, groupId));
         } else {
-            splashAd.O000O0O00OO0O0OOO0O(adId, groupId);
+            splashAd.load(adId, groupId);
         }
     }
 
     private void entryAdScenario_(String adId) {
-        splashAd.O000O0O00OO0O0OOOO0(adId);
+        splashAd.entryAdScenario(adId);
     }
 }

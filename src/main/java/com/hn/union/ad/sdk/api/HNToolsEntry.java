@@ -20,6 +20,6 @@ public class HNToolsEntry {
     private static void requestCustomEvents_(final Activity activity, final IHNCustomListener adListener) {
         final ResultCallback<CustomEventsResponse> callback = new CustomEventsCallback(adListener);
         NetTool.serverGet(activity, "/custom/events", response -> callback.onResult(response == null ? null
-                        : JsonUtils.O000O0O00OO0O0OOO0O(response, CustomEventsResponse.class)));
+                        : JsonUtils.fromJson(response, CustomEventsResponse.class)));
     }
 }

@@ -271,6 +271,6 @@ public class DetailedPayInfo {
     }
 
     private String toString_() {
-        return JsonUtils.O000O0O00OO0O0OOO0O(this);
+        return JsonUtils.toJson(this);
     }
 }

@@ -188,6 +188,6 @@ public class EPProductInfo {
     }
 
     private String toString_() {
-        return JsonUtils.O000O0O00OO0O0OOO0O(this);
+        return JsonUtils.toJson(this);
     }
 }

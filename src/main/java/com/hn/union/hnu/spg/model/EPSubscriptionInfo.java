@@ -104,6 +104,6 @@ public class EPSubscriptionInfo {
     }
 
     private String toString_() {
-        return JsonUtils.O000O0O00OO0O0OOO0O(this);
+        return JsonUtils.toJson(this);
     }
 }

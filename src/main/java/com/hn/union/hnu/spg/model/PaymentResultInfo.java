@@ -175,6 +175,6 @@ public class PaymentResultInfo {
     }
 
     private String toString_() {
-        return JsonUtils.O000O0O00OO0O0OOO0O(this);
+        return JsonUtils.toJson(this);
     }
 }

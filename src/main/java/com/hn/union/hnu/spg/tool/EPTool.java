@@ -76,7 +76,7 @@ public class EPTool {
     public static native void removeOrder(Context context, String key);
 
     private static String getStringByAssets_(Context context, String buildOpertionId, String fileName) {
-        return AssetUtils.O000O0O00OO0OO0O0OO(context, fileName);
+        return AssetUtils.readText(context, fileName);
     }
 
     private static String getOrderValueForKey_(Context context, String key) {

@@ -182,7 +182,7 @@ public class NetTool {
                 out.close();
             }
             ByteArrayOutputStream answer = new ByteArrayOutputStream();
-            AssetUtils.O000O0O00OO0O0OOO0O(connection.getInputStream(), answer);
+            AssetUtils.copy(connection.getInputStream(), answer);
             return answer.toString("UTF-8");
         } catch (IOException e) {
             LogTool.e(url + ": " + e);

@@ -29,43 +29,42 @@ public class HNSplashAd {
     public HNSplashAd(Activity activity, ViewGroup container, IHNAdListener listener) {
         this.activity = activity;
         this.listener = listener;
-        IHNAdListener splashInternal = new ECSplashListener();
-        this.loader = new SplashAdLoader(activity, container, splashInternal, HNAdType.SPLASH);
+        this.loader = new SplashAdLoader(activity, container, new ECSplashListener(), HNAdType.SPLASH);
     }
 
-    private native void O000O0O00OO0O0OOO0O();
+    private native void finishSplash();
 
     private native void O000O0O00OO0O0OOOO0();
 
-    public native void O000O0O00OO0O0OOO0O(Intent intent);
+    public native void onNewIntent(Intent intent);
 
-    public native void O000O0O00OO0O0OOO0O(Configuration newConfig);
+    public native void onConfigurationChanged(Configuration newConfig);
 
-    public native void O000O0O00OO0O0OOO0O(Bundle bundle);
+    public native void onSaveInstanceState(Bundle bundle);
 
-    public native void O000O0O00OO0O0OOO0O(String posId);
+    public native void load(String posId);
 
-    public native void O000O0O00OO0O0OOO0O(String posId, String source);
+    public native void load(String posId, String source);
 
-    public native boolean O000O0O00OO0O0OOO0O(int keyCode, KeyEvent event);
+    public native boolean onKeyDown(int keyCode, KeyEvent event);
 
-    public native void O000O0O00OO0O0OOOO0(String posId);
+    public native void entryAdScenario(String posId);
 
-    public native void O000O0O00OO0OO0O0OO();
+    public native void onDestroy();
 
     public native void O000O0O00OO0OO0O0OO(String posId);
 
-    public native void O000O0O00OO0OO0OO0O();
+    public native void onPause();
 
-    public native void O000O0O00OO0OO0OOO0();
+    public native void onRestart();
 
-    public native void O000O0O00OO0OOO0O0O();
+    public native void onResume();
 
-    public native void O000O0O00OO0OOO0OO0();
+    public native void onStart();
 
-    public native void O000O0O00OO0OOOO0O0();
+    public native void onStop();
 
-    private void O000O0O00OO0O0OOO0O_() {
+    private void finishSplash_() {
         if (finished) {
             return;
         }
@@ -74,52 +73,52 @@ public class HNSplashAd {
         activity.finish();
     }
 
-    private void O000O0O00OO0O0OOO0O_(String posId, String source) {
-        loader.O000O0O00OO0O0OOO0O(posId, source);
+    private void load_(String posId, String source) {
+        loader.load(posId, source);
     }
 
-    private boolean O000O0O00OO0O0OOO0O_(int keyCode, KeyEvent event) {
+    private boolean onKeyDown_(int keyCode, KeyEvent event) {
         return keyCode == KeyEvent.KEYCODE_BACK && !finished;
     }
 
-    private void O000O0O00OO0O0OOOO0_(String posId) {
+    private void entryAdScenario_(String posId) {
         HNEventReportEntry.setEventReportData(activity, "ad_scenario", posId, null, null, null, null, null);
     }
 
-    private void O000O0O00OO0OO0O0OO_() {
-        loader.O000O0O00OO0OOO0O0O();
+    private void onDestroy_() {
+        loader.onDestroy();
     }
 
-    private void O000O0O00OO0O0OOO0O_(Intent intent) {
-        loader.O000O0O00OO0O0OOO0O(intent);
+    private void onNewIntent_(Intent intent) {
+        loader.onNewIntent(intent);
     }
 
-    private void O000O0O00OO0O0OOO0O_(Configuration newConfig) {
-        loader.O000O0O00OO0O0OOO0O(newConfig);
+    private void onConfigurationChanged_(Configuration newConfig) {
+        loader.onConfigurationChanged(newConfig);
     }
 
-    private void O000O0O00OO0O0OOO0O_(Bundle bundle) {
-        loader.O000O0O00OO0O0OOO0O(bundle);
+    private void onSaveInstanceState_(Bundle bundle) {
+        loader.onSaveInstanceState(bundle);
     }
 
-    private void O000O0O00OO0OO0OO0O_() {
-        loader.O000O0O00OO0OOO0OO0();
+    private void onPause_() {
+        loader.onPause();
     }
 
-    private void O000O0O00OO0OO0OOO0_() {
-        loader.O000O0O00OO0OOOO0O0();
+    private void onRestart_() {
+        loader.onRestart();
     }
 
-    private void O000O0O00OO0OOO0O0O_() {
-        loader.O000O0O00OOO0O0O0OO();
+    private void onResume_() {
+        loader.onResume();
     }
 
-    private void O000O0O00OO0OOO0OO0_() {
-        loader.O000O0O00OOO0O0OO0O();
+    private void onStart_() {
+        loader.onStart();
     }
 
-    private void O000O0O00OO0OOOO0O0_() {
-        loader.O000O0O00OOO0O0OOO0();
+    private void onStop_() {
+        loader.onStop();
     }
 
     class ECSplashListener implements IHNAdListener {
@@ -159,14 +158,14 @@ public class HNSplashAd {
             if (!dismissed && !finished) {
                 dismissed = true;
                 listener.onAdDismissed();
-                O000O0O00OO0O0OOO0O();
+                finishSplash();
             }
         }
 
         private void onAdFailed_(HNAdError error) {
             if (!finished) {
                 listener.onAdFailed(error);
-                O000O0O00OO0O0OOO0O();
+                finishSplash();
             }
         }
 

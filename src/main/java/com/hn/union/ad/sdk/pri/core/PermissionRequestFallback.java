@@ -24,10 +24,10 @@ class PermissionRequestFallback implements PermissionRequester.PermissionListene
         public native void onPermissionReqFail();
 
         private void onPermissionReqSuccess_() {
-            loader.O000O0O00OO0OO0OOO0(posId);
+            loader.requestConfig(posId);
         }
 
         private void onPermissionReqFail_() {
-            loader.O000O0O00OO0OO0OOO0(posId);
+            loader.requestConfig(posId);
         }
         }

@@ -21,6 +21,6 @@ class ResultFallback implements ResultCallback<DataWrapper> {
         public native void onResult(DataWrapper dw);
 
         private void onResult_(DataWrapper dw) {
-            loader.O000O0O00OO0O0OOO0O(dw == null ? null : dw.data, posId, null, 1, null);
+            loader.loadConfig(dw == null ? null : dw.data, posId, null, 1, null);
         }
         }

@@ -117,26 +117,26 @@ public class SplashAdLoader {
 
     public native HNAdType O000O0O00OO0O0OOO0O();
 
-    public native void O000O0O00OO0O0OOO0O(Intent intent);
+    public native void onNewIntent(Intent intent);
 
-    public native void O000O0O00OO0O0OOO0O(Configuration newConfig);
+    public native void onConfigurationChanged(Configuration newConfig);
 
-    public native void O000O0O00OO0O0OOO0O(Bundle bundle);
+    public native void onSaveInstanceState(Bundle bundle);
 
-    public native void O000O0O00OO0O0OOO0O(AdConfig config, String posId, String requestId, int adCount,
+    public native void loadConfig(AdConfig config, String posId, String requestId, int adCount,
             Map<String, String> map);
 
     public native void O000O0O00OO0O0OOO0O(AdConfig config, String posId, String requestId, int adCount,
             Map<String, String> map, String source);
 
-    public native void O000O0O00OO0O0OOO0O(AdItem adItem, String posId, int adCount, Map<String, String> map,
+    public native void loadItem(AdItem adItem, String posId, int adCount, Map<String, String> map,
             IHNAdListener listener);
 
     public native void O000O0O00OO0O0OOO0O(IHNAdFeedAdDataListener listener);
 
-    public native void O000O0O00OO0O0OOO0O(String posId);
+    public native void load(String posId);
 
-    public native void O000O0O00OO0O0OOO0O(String posId, String requestId);
+    public native void load(String posId, String requestId);
 
     public native void O000O0O00OO0O0OOO0O(String posId, Map<String, String> extras);
 
@@ -152,42 +152,42 @@ public class SplashAdLoader {
 
     public native String O000O0O00OO0OO0O0OO();
 
-    public native void O000O0O00OO0OO0OOO0(String posId);
+    public native void requestConfig(String posId);
 
     public native boolean O000O0O00OO0OO0OOO0();
 
-    public native void O000O0O00OO0OOO0O0O();
+    public native void onDestroy();
 
     public native void O000O0O00OO0OOO0O0O(String posId);
 
-    public native void O000O0O00OO0OOO0OO0();
+    public native void onPause();
 
     public native void O000O0O00OO0OOO0OO0(String posId);
 
-    public native void O000O0O00OO0OOOO0O0();
+    public native void onRestart();
 
     public native void O000O0O00OO0OOOO0O0(String posId);
 
-    public native void O000O0O00OOO0O0O0OO();
+    public native void onResume();
 
     public native void O000O0O00OOO0O0O0OO(String posId);
 
-    public native void O000O0O00OOO0O0OO0O();
+    public native void onStart();
 
-    public native void O000O0O00OOO0O0OOO0();
+    public native void onStop();
 
-    private void O000O0O00OO0O0OOO0O_(AdConfig config, String posId, String requestId, int adCount,
+    private void loadConfig_(AdConfig config, String posId, String requestId, int adCount,
             Map<String, String> map) {
         if (config == null || config.items == null || config.items.isEmpty()) {
             listener.onAdFailed(new HNAdError(2, "no ad config for " + posId));
             return;
         }
-        O000O0O00OO0O0OOO0O(config.items.get(0), posId, adCount, map, listener);
+        loadItem(config.items.get(0), posId, adCount, map, listener);
     }
 
-    private void O000O0O00OO0O0OOO0O_(AdItem adItem, String posId, int adCount, Map<String, String> map,
+    private void loadItem_(AdItem adItem, String posId, int adCount, Map<String, String> map,
             IHNAdListener listener) {
-        ad = AdFactory.O000O0O00OO0O0OOO0O(activity, adItem.platform, adType);
+        ad = AdFactory.createAd(activity, adItem.platform, adType);
         if (ad == null) {
             listener.onAdFailed(new HNAdError(3, "no adapter for network " + adItem.platform));
             return;
@@ -195,81 +195,81 @@ public class SplashAdLoader {
         ad.load(activity, container, adItem.unitId, listener);
     }
 
-    private void O000O0O00OO0O0OOO0O_(String posId) {
+    private void load_(String posId) {
         this.posId = posId;
         if (!AdStateManager.adIdSet.isEmpty() && !AdStateManager.adIdSet.contains(posId)) {
             listener.onAdFailed(new HNAdError(1, posId + " is switched off"));
         } else if (adType == HNAdType.SPLASH) {
             HNAdEntry.requestPermission(activity, new PermissionRequestFallback(this, posId));
         } else {
-            O000O0O00OO0OO0OOO0(posId);
+            requestConfig(posId);
         }
     }
 
-    private void O000O0O00OO0O0OOO0O_(String posId, String requestId) {
+    private void load_(String posId, String requestId) {
         this.requestId = requestId;
-        O000O0O00OO0O0OOO0O(posId);
+        load(posId);
     }
 
-    private void O000O0O00OO0OO0OOO0_(String posId) {
+    private void requestConfig_(String posId) {
         if (adType == HNAdType.SPLASH) {
             handler.postDelayed(timeoutTask, timeoutMs);
         }
         final ResultCallback<DataWrapper> callback = new ResultFallback(this, posId);
         NetTool.serverGet(activity, "/ad/config?posId=" + posId, response -> callback.onResult(response == null ? null
-                        : JsonUtils.O000O0O00OO0O0OOO0O(response, DataWrapper.class)));
+                        : JsonUtils.fromJson(response, DataWrapper.class)));
     }
 
-    private void O000O0O00OO0OOO0O0O_() {
+    private void onDestroy_() {
         handler.removeCallbacks(timeoutTask);
         if (ad != null) {
             ad.destroy();
         }
     }
 
-    private void O000O0O00OO0O0OOO0O_(Intent intent) {
+    private void onNewIntent_(Intent intent) {
         if (ad != null) {
             ad.onNewIntent(intent);
         }
     }
 
-    private void O000O0O00OO0O0OOO0O_(Configuration newConfig) {
+    private void onConfigurationChanged_(Configuration newConfig) {
         if (ad != null) {
             ad.onConfigurationChanged(newConfig);
         }
     }
 
-    private void O000O0O00OO0O0OOO0O_(Bundle bundle) {
+    private void onSaveInstanceState_(Bundle bundle) {
         if (ad != null) {
             ad.onSaveInstanceState(bundle);
         }
     }
 
-    private void O000O0O00OO0OOO0OO0_() {
+    private void onPause_() {
         if (ad != null) {
             ad.onPause();
         }
     }
 
-    private void O000O0O00OO0OOOO0O0_() {
+    private void onRestart_() {
         if (ad != null) {
             ad.onRestart();
         }
     }
 
-    private void O000O0O00OOO0O0O0OO_() {
+    private void onResume_() {
         if (ad != null) {
             ad.onResume();
         }
     }
 
-    private void O000O0O00OOO0O0OO0O_() {
+    private void onStart_() {
         if (ad != null) {
             ad.onStart();
         }
     }
 
-    private void O000O0O00OOO0O0OOO0_() {
+    private void onStop_() {
         if (ad != null) {
             ad.onStop();
         }

@@ -51,34 +51,34 @@ public class DataGet {
     /**
      * 读取String内容
      */
-    private synchronized native static String O000O0O00OO0O0OOO0O(Context context, String node, String key, int analog);
+    private synchronized native static String readValue(Context context, String node, String key, int analog);
 
     private static String getStringParam_(Context context, String node, String key, String strDefualt, int analog) {
-        String value = O000O0O00OO0O0OOO0O(context, node, key, analog);
+        String value = readValue(context, node, key, analog);
         return value == null ? strDefualt : value;
     }
 
     private static int getIntParam_(Context context, String node, String key, int defaultInt, int analog) {
         try {
-            return Integer.parseInt(O000O0O00OO0O0OOO0O(context, node, key, analog));
+            return Integer.parseInt(readValue(context, node, key, analog));
         } catch (Exception e) {
             return defaultInt;
         }
     }
 
     private static boolean getBoolParam_(Context context, String node, String key, boolean defaultBool, int analog) {
-        String value = O000O0O00OO0O0OOO0O(context, node, key, analog);
+        String value = readValue(context, node, key, analog);
         return value == null ? defaultBool : Boolean.parseBoolean(value);
     }
 
     private static char getCharParam_(Context context, String node, String key, char defaultChar, int analog) {
-        String value = O000O0O00OO0O0OOO0O(context, node, key, analog);
+        String value = readValue(context, node, key, analog);
         return value == null || value.isEmpty() ? defaultChar : value.charAt(0);
     }
 
     private static float getFloatParam_(Context context, String node, String key, float defaultFloat, int analog) {
         try {
-            return Float.parseFloat(O000O0O00OO0O0OOO0O(context, node, key, analog));
+            return Float.parseFloat(readValue(context, node, key, analog));
         } catch (Exception e) {
             return defaultFloat;
         }
@@ -86,7 +86,7 @@ public class DataGet {
 
     private static double getDoubleParam_(Context context, String node, String key, double defaultDouble, int analog) {
         try {
-            return Double.parseDouble(O000O0O00OO0O0OOO0O(context, node, key, analog));
+            return Double.parseDouble(readValue(context, node, key, analog));
         } catch (Exception e) {
             return defaultDouble;
         }
@@ -94,13 +94,13 @@ public class DataGet {
 
     private static long getLongParam_(Context context, String node, String key, long defaultLong, int analog) {
         try {
-            return Long.parseLong(O000O0O00OO0O0OOO0O(context, node, key, analog));
+            return Long.parseLong(readValue(context, node, key, analog));
         } catch (Exception e) {
             return defaultLong;
         }
     }
 
-    private static String O000O0O00OO0O0OOO0O_(Context context, String node, String key, int analog) {
-        return PreferenceUtil.O000O0O00OO0O0OOO0O(context, node, key, analog);
+    private static String readValue_(Context context, String node, String key, int analog) {
+        return PreferenceUtil.readString(context, node, key, analog);
     }
 }

@@ -56,42 +56,42 @@ public class DataSet {
     /**
      * 保存String内容
      */
-    private synchronized native static void O000O0O00OO0O0OOO0O(Context context, String node, String key, String value, int analog);
+    private synchronized native static void saveValue(Context context, String node, String key, String value, int analog);
 
     private static void clearNode_(Context context, String node, String key, int analog) {
-        O000O0O00OO0O0OOO0O(context, node, key, null, analog);
+        saveValue(context, node, key, null, analog);
     }
 
     private static void setStringParam_(Context context, String node, String key, String value, int analog) {
-        O000O0O00OO0O0OOO0O(context, node, key, value, analog);
+        saveValue(context, node, key, value, analog);
     }
 
     private static void setIntParam_(Context context, String node, String key, int value, int analog) {
-        O000O0O00OO0O0OOO0O(context, node, key, String.valueOf(value), analog);
+        saveValue(context, node, key, String.valueOf(value), analog);
     }
 
     private static void setBoolParam_(Context context, String node, String key, boolean value, int analog) {
-        O000O0O00OO0O0OOO0O(context, node, key, String.valueOf(value), analog);
+        saveValue(context, node, key, String.valueOf(value), analog);
     }
 
     private static void setCharParam_(Context context, String node, String key, char value, int analog) {
-        O000O0O00OO0O0OOO0O(context, node, key, String.valueOf(value), analog);
+        saveValue(context, node, key, String.valueOf(value), analog);
     }
 
     private static void setFloatParam_(Context context, String node, String key, float value, int analog) {
-        O000O0O00OO0O0OOO0O(context, node, key, String.valueOf(value), analog);
+        saveValue(context, node, key, String.valueOf(value), analog);
     }
 
     private static void setDoubleParam_(Context context, String node, String key, double value, int analog) {
-        O000O0O00OO0O0OOO0O(context, node, key, String.valueOf(value), analog);
+        saveValue(context, node, key, String.valueOf(value), analog);
     }
 
     private static void setLongParam_(Context context, String node, String key, long value, int analog) {
-        O000O0O00OO0O0OOO0O(context, node, key, String.valueOf(value), analog);
+        saveValue(context, node, key, String.valueOf(value), analog);
     }
 
-    private static void O000O0O00OO0O0OOO0O_(Context context, String node, String key, String value, int analog) {
+    private static void saveValue_(Context context, String node, String key, String value, int analog) {
         String file = analog == PreferenceConfig.MODE_ALTERNATE ? PreferenceConfig.PREF_KEY_NAME : PreferenceConfig.PREF_FILE_NAME;
-        PreferenceUtil.O000O0O00OO0O0OOO0O(context, file, key, node, value);
+        PreferenceUtil.saveString(context, file, key, node, value);
     }
 }

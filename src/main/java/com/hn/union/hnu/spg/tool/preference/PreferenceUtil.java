@@ -14,19 +14,19 @@ class PreferenceUtil {
     /**
      * read String
      */
-    static native String O000O0O00OO0O0OOO0O(Context context, String node, String key, int analog);
+    static native String readString(Context context, String node, String key, int analog);
 
     /**
      * save String
      */
-    static native void O000O0O00OO0O0OOO0O(Context context, String mode, String key, String node, String value);
+    static native void saveString(Context context, String mode, String key, String node, String value);
 
-    private static String O000O0O00OO0O0OOO0O_(Context context, String node, String key, int analog) {
+    private static String readString_(Context context, String node, String key, int analog) {
         String file = analog == PreferenceConfig.MODE_ALTERNATE ? PreferenceConfig.PREF_KEY_NAME : PreferenceConfig.PREF_FILE_NAME;
         return context.getSharedPreferences(file, Context.MODE_PRIVATE).getString(node + "_" + key, null);
     }
 
-    private static void O000O0O00OO0O0OOO0O_(Context context, String mode, String key, String node, String value) {
+    private static void saveString_(Context context, String mode, String key, String node, String value) {
         SharedPreferences.Editor editor = context.getSharedPreferences(mode, Context.MODE_PRIVATE).edit();
         if (value == null) {
             editor.remove(node + "_" + key);
