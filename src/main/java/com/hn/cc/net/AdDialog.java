@@ -2,6 +2,7 @@ package com.hn.cc.net;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -86,18 +87,18 @@ public class AdDialog extends BaseDialog {
         this.dialogContext = hostContext;
         this.setWidthRatio(DeviceUtils.isTabletDevice(hostContext) ? 0.5f : 0.88f);
         this.contentLayout = new LinearLayout(this.dialogContext);
-        (this.contentLayout).setOrientation(1);
+        this.contentLayout.setOrientation(LinearLayout.VERTICAL);
         this.buttonContainer = new RelativeLayout(this.dialogContext);
         this.imageContainer = new RelativeLayout(this.dialogContext);
-        (this.focusableButton = new FocusTextView(this.dialogContext)).setGravity(17);
+        (this.focusableButton = new FocusTextView(this.dialogContext)).setGravity(Gravity.CENTER);
         this.iconImage = new ImageView(this.dialogContext);
         this.titleLabel = new TextView(this.dialogContext);
         this.separator = new View(this.dialogContext);
-        (this.buttonRow = new LinearLayout(this.dialogContext)).setOrientation(0);
+        (this.buttonRow = new LinearLayout(this.dialogContext)).setOrientation(LinearLayout.HORIZONTAL);
         this.positiveButton = new TextView(this.dialogContext);
         this.negativeButton = new TextView(this.dialogContext);
-        this.positiveButton.setGravity(17);
-        this.negativeButton.setGravity(17);
+        this.positiveButton.setGravity(Gravity.CENTER);
+        this.negativeButton.setGravity(Gravity.CENTER);
     }
 
     private native boolean O000O0O00OO0OO0OOO0();
