@@ -164,14 +164,14 @@ public class NetTool {
     /**
      * One HTTP exchange: a GET, or a POST of body when there is one; the answer's text, null on failure.
      */
-    static String exchange(String url, int connectTimeout, int readTimeout, List<?> headers, String body) {
+    static String exchange(String url, int connectTimeout, int readTimeout, List<Header> headers, String body) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(connectTimeout);
             connection.setReadTimeout(readTimeout);
             if (headers != null) {
-                for (Object header : headers) {
-                    connection.setRequestProperty(((Header) header).name, ((Header) header).value);
+                for (Header header : headers) {
+                    connection.setRequestProperty(header.name, header.value);
                 }
             }
             if (body != null) {
