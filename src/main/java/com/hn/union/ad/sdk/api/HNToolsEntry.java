@@ -6,7 +6,6 @@ import com.hn.union.ad.sdk.platform.IHNCustomListener;
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
 import com.hn.cc.net.CustomEventsResponse;
 import com.hn.cc.net.JsonUtils;
-import com.hn.cc.net.ResultCallback;
 import com.hn.union.hnu.spg.tool.NetTool;
 
 public class HNToolsEntry {
@@ -18,8 +17,7 @@ public class HNToolsEntry {
     }
 
     private static void requestCustomEvents_(final Activity activity, final IHNCustomListener adListener) {
-        final ResultCallback<CustomEventsResponse> callback = new CustomEventsCallback(adListener);
-        NetTool.serverGet(activity, "/custom/events", response -> callback.onResult(response == null ? null
+        NetTool.serverGet(activity, "/custom/events", response -> new CustomEventsCallback(adListener).onResult(response == null ? null
                         : JsonUtils.fromJson(response, CustomEventsResponse.class)));
     }
 }

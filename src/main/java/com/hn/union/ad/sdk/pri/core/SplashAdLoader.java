@@ -23,7 +23,6 @@ import com.hn.union.ad.sdk.platform.IHNAdListener;
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
 import com.hn.cc.net.AdFactory;
 import com.hn.cc.net.JsonUtils;
-import com.hn.cc.net.ResultCallback;
 import com.hn.union.ad.sdk.api.HNAdEntry;
 import com.hn.union.ad.sdk.platform.HNAdError;
 import com.hn.union.hnu.spg.tool.NetTool;
@@ -215,8 +214,7 @@ public class SplashAdLoader {
         if (adType == HNAdType.SPLASH) {
             handler.postDelayed(timeoutTask, timeoutMs);
         }
-        final ResultCallback<DataWrapper> callback = new ResultFallback(this, posId);
-        NetTool.serverGet(activity, "/ad/config?posId=" + posId, response -> callback.onResult(response == null ? null
+        NetTool.serverGet(activity, "/ad/config?posId=" + posId, response -> new ResultFallback(this, posId).onResult(response == null ? null
                         : JsonUtils.fromJson(response, DataWrapper.class)));
     }
 
