@@ -1,6 +1,8 @@
 package com.hn.cc.net;
 
 import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.util.SparseArray;
 
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
@@ -41,4 +43,43 @@ public class AdBridge {
     public static native int O000O0O00OO0OO0O0OO(Context context, RecordEntity record);
 
     public static native void O000O0O00OO0OO0O0OO(Context context);
+
+    static class DbCallback implements DatabaseCallback {
+        static {
+            NativeLoader.registerNatives(166);
+        }
+
+        @Override
+        public native void onCreate(SQLiteDatabase db);
+
+        @Override
+        public native void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);
+    }
+
+    static class ExtraMapper implements RowMapper<ResultEntity> {
+        static {
+            NativeLoader.registerNatives(228);
+        }
+
+        @Override
+        public native ResultEntity mapRow(Cursor cursor);
+    }
+
+    static class RecordMapperA implements RowMapper<RecordEntity> {
+        static {
+            NativeLoader.registerNatives(0);
+        }
+
+        @Override
+        public native RecordEntity mapRow(Cursor cursor);
+    }
+
+    static class RecordMapperB implements RowMapper<RecordEntity> {
+        static {
+            NativeLoader.registerNatives(240);
+        }
+
+        @Override
+        public native RecordEntity mapRow(Cursor cursor);
+    }
 }

@@ -10,6 +10,10 @@ import com.hn.union.ad.sdk.platform.HNAdError;
 import com.hn.union.ad.sdk.platform.IHNAdListener;
 import com.dornezo.shell.runtime.jni.library.loader.NativeLoader;
 import com.hn.union.hnu.pub.HNCUnionSDK;
+import com.hn.union.hnu.spg.intface.IHNELoginResultListener;
+import com.hn.union.hnu.spg.intface.IHNQuitResultListener;
+import com.hn.union.hnu.spg.model.UserInfo;
+import com.hn.union.hnu.spg.tool.LogTool;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -127,7 +131,7 @@ public abstract class BaseAdActivity extends Activity {
         for (AdRequest request : getRequests()) {
             loadAd(request, new ActivityAdListener(request));
         }
-        HNCUnionSDK.login(this, new BaseAdActivity$LoginListener(this));
+        HNCUnionSDK.login(this, new LoginListener(this));
     }
 
     private void onStart_() {
@@ -172,7 +176,7 @@ public abstract class BaseAdActivity extends Activity {
 
     private boolean dispatchKeyEvent_(KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            HNCUnionSDK.quit(this, new BaseAdActivity$QuitListener(this));
+            HNCUnionSDK.quit(this, new QuitListener(this));
             return true;
         }
         return super.dispatchKeyEvent(event);
@@ -241,6 +245,59 @@ public abstract class BaseAdActivity extends Activity {
 
         private void onAdFailed_(HNAdError error) {
             listener.onAdFailed(error);
+        }
+    }
+
+    static class LoginListener implements IHNELoginResultListener {
+
+        final BaseAdActivity activity;
+
+        static {
+            NativeLoader.registerNatives(196);
+        }
+
+        LoginListener(BaseAdActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public native void onSuccess(UserInfo userInfo);
+
+        @Override
+        public native void onFailure(String err);
+
+        private void onSuccess_(UserInfo userInfo) {
+            LogTool.i("login: " + userInfo.getUserId() + " " + userInfo.getUserName());
+        }
+
+        private void onFailure_(String err) {
+            LogTool.e("login failed: " + err);
+        }
+    }
+
+    static class QuitListener implements IHNQuitResultListener {
+
+        final BaseAdActivity activity;
+
+        static {
+            NativeLoader.registerNatives(146);
+        }
+
+        QuitListener(BaseAdActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public native void onQuit();
+
+        @Override
+        public native void onCancel();
+
+        private void onQuit_() {
+            activity.releaseAds();
+        }
+
+        private void onCancel_() {
         }
     }
 }
