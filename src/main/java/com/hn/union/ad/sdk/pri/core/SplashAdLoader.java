@@ -86,9 +86,9 @@ public class SplashAdLoader {
         this.adType = adType;
         AdStateManager.init(activity);
         if (HNAdType.SPLASH == adType) {
-            int i = SessionStore.getSessionKeyState().readSyncInterval(activity);
-            if (i > 0) {
-                this.timeoutMs = i;
+            int splashTimeoutMs = SessionStore.getSessionKeyState().readSyncInterval(activity);
+            if (splashTimeoutMs > 0) {
+                this.timeoutMs = splashTimeoutMs;
             }
             Ut.logI(ByteHelper.decode(new byte[]{},
                     new byte[]{}) + this.timeoutMs);
